@@ -1,0 +1,16 @@
+package com.lanlera.fifaalarmclock.app;
+
+import android.support.v4.app.Fragment;
+
+import com.lanlera.fifaalarmclock.request.RequestTagger;
+
+public class BaseFragment extends Fragment {
+
+    @Override
+    public void d() {
+        // Clears requests tagged with this fragment so their callbacks do not reach it after it is
+        // gone.
+        super.d();
+        RequestTagger.clear(this);
+    }
+}

@@ -1,0 +1,242 @@
+package com.lanlera.fifaalarmclock.app.thailand;
+
+/**
+ * Dimension resource IDs, type byte 0x06. The field is an ID, not a size. Resources.getDimension
+ * returns pixels as a float, already scaled from dp or sp for the current display, and
+ * getDimensionPixelSize rounds that to an int.
+ */
+public final class R$dimen {
+    /**
+     * actionbar_tab_padding (2131099718) opens a second name-sorted run at entry 70. The first
+     * run, entries 0 to 60, starts with bottom_bar_title.
+     */
+    public static final int actionbar_tab_padding = 2131099718;
+    public static final int actionbar_title_font_size = 2131099719;
+    /**
+     * Entries 61 to 69 (2131099709 to 2131099717) sit outside both sorted runs. They are this
+     * field, game_box_padding_left, game_count_padding_left, game_count_paddint_top and the five
+     * mi3_search_recommend_key_size fields.
+     */
+    public static final int activity_horizontal_margin = 2131099709;
+    public static final int activity_vertical_margin = 2131099720;
+    public static final int alarm_alert_display_width = 2131099721;
+    public static final int alarm_label_padding = 2131099722;
+    public static final int alarm_label_size = 2131099723;
+    public static final int alarm_min_distance = 2131099724;
+    public static final int alarm_text_font_size = 2131099725;
+    public static final int alarm_text_padding = 2131099726;
+    public static final int alarm_time_font_size = 2131099727;
+    public static final int alarm_timeline_inner_radius = 2131099728;
+    public static final int alarm_timeline_layout_padding_top = 2131099729;
+    public static final int alarm_timeline_layout_width = 2131099730;
+    public static final int alarm_timeline_length = 2131099731;
+    public static final int alarm_timeline_margin_top = 2131099732;
+    public static final int alarm_timeline_radius = 2131099733;
+    public static final int alarm_timeline_title_margin_bottom = 2131099734;
+    public static final int alarm_timeline_title_text_size = 2131099735;
+    public static final int alarm_timeline_width = 2131099736;
+    public static final int alarm_undo_bar_horizontal_margin = 2131099737;
+    public static final int alert_dialog_title_height = 2131099738;
+    public static final int ampm_margin_top = 2131099739;
+    public static final int ampm_text_size = 2131099740;
+    public static final int analog_clock_diameter = 2131099741;
+    public static final int analog_clock_margin = 2131099742;
+    public static final int big_font_size = 2131099743;
+    public static final int body_font_padding = 2131099744;
+    public static final int body_font_size = 2131099745;
+    /**
+     * bottom_bar_title = 2131099648 = 0x7F060000, entry 0.
+     */
+    public static final int bottom_bar_title = 2131099648;
+    public static final int bottom_text_size = 2131099746;
+    public static final int bottom_text_spacing_analog = 2131099747;
+    public static final int bottom_text_spacing_analog_small = 2131099748;
+    public static final int bottom_text_spacing_digital = 2131099749;
+    public static final int box_icon_size = 2131099649;
+    public static final int button_font_size = 2131099750;
+    public static final int button_footer_height = 2131099751;
+    public static final int button_footer_height_neg = 2131099752;
+    public static final int category_item_name = 2131099650;
+    public static final int category_listView_divider_height = 2131099651;
+    public static final int category_listview_margintop = 2131099652;
+    public static final int circle_margin = 2131099753;
+    public static final int circle_margin_top = 2131099754;
+    public static final int circletimer_circle_size = 2131099755;
+    public static final int circletimer_dot_size = 2131099756;
+    public static final int circletimer_marker_size = 2131099757;
+    public static final int cities_list_item_height = 2131099758;
+    public static final int city_name_font_size = 2131099759;
+    public static final int city_time_font_size = 2131099760;
+    public static final int collapse_expand_height = 2131099761;
+    public static final int country_name_size = 2131099653;
+    public static final int country_width = 2131099654;
+    public static final int date_text_size = 2131099762;
+    public static final int delete_button_padding = 2131099763;
+    public static final int detail_btn_height = 2131099655;
+    public static final int detail_descript_content = 2131099656;
+    public static final int detail_descript_title = 2131099657;
+    public static final int dialog_button_font_size = 2131099764;
+    public static final int dialpad_digit_padding = 2131099765;
+    public static final int dialpad_font_size = 2131099766;
+    public static final int digital_main_clock_text_size = 2131099767;
+    public static final int digital_margin_bottom = 2131099768;
+    public static final int digital_screensaver_clock_text_size = 2131099769;
+    public static final int digital_widget_city_margin_bottom = 2131099770;
+    public static final int digital_widget_list_margin_top = 2131099771;
+    public static final int digital_widget_list_min_fixed_height = 2131099772;
+    public static final int digital_widget_list_min_scaled_height = 2131099773;
+    public static final int digital_world_clock_ampm_text_size = 2131099774;
+    public static final int digital_world_clock_text_size = 2131099775;
+    public static final int font_margin_adjust = 2131099776;
+    public static final int footer_button_layout_margin = 2131099777;
+    public static final int footer_button_size = 2131099778;
+    public static final int game_box_content_padding_left = 2131099658;
+    public static final int game_box_content_size = 2131099659;
+    public static final int game_box_item_padding = 2131099660;
+    public static final int game_box_item_size = 2131099661;
+    public static final int game_box_margin_left = 2131099662;
+    public static final int game_box_padding_left = 2131099710;
+    public static final int game_count_margin_top = 2131099663;
+    public static final int game_count_padding_left = 2131099711;
+    public static final int game_count_paddint_top = 2131099712;
+    public static final int game_count_size = 2131099664;
+    public static final int game_count_title_padding_bottom = 2131099665;
+    public static final int game_list_action_btn = 2131099666;
+    public static final int game_list_more_info_size = 2131099667;
+    public static final int game_list_title = 2131099668;
+    public static final int glowpadview_glow_radius = 2131099779;
+    public static final int glowpadview_inner_radius = 2131099780;
+    public static final int glowpadview_margin_bottom = 2131099781;
+    public static final int glowpadview_margin_right = 2131099782;
+    public static final int glowpadview_outerring_diameter = 2131099783;
+    public static final int glowpadview_snap_margin = 2131099784;
+    public static final int glowpadview_target_placement_radius = 2131099785;
+    public static final int header_font_size = 2131099786;
+    public static final int label_font_size = 2131099787;
+    public static final int label_margin_big = 2131099788;
+    public static final int label_margin_small = 2131099789;
+    public static final int lap_button_padding = 2131099790;
+    public static final int launcher_fourth_btn_margin_bottom = 2131099669;
+    public static final int life_setting_item_height = 2131099791;
+    public static final int main_ampm_font_size = 2131099792;
+    public static final int main_clock_padding = 2131099793;
+    public static final int mask_top_size = 2131099670;
+    public static final int medium_font_padding = 2131099794;
+    public static final int medium_font_size = 2131099795;
+    public static final int medium_space_bottom = 2131099796;
+    public static final int medium_space_top = 2131099797;
+    public static final int menu_list_width = 2131099671;
+    public static final int message_box_left = 2131099672;
+    public static final int message_box_top = 2131099673;
+    public static final int message_content_size = 2131099674;
+    public static final int message_detail_size = 2131099675;
+    public static final int message_time_size = 2131099676;
+    public static final int message_title_size = 2131099677;
+    public static final int mi3_search_recommend_key_size_five = 2131099713;
+    public static final int mi3_search_recommend_key_size_four = 2131099714;
+    public static final int mi3_search_recommend_key_size_one = 2131099715;
+    public static final int mi3_search_recommend_key_size_three = 2131099716;
+    public static final int mi3_search_recommend_key_size_two = 2131099717;
+    public static final int min_digital_widget_height = 2131099798;
+    public static final int min_digital_widget_resize_height = 2131099799;
+    public static final int min_digital_widget_resize_width = 2131099800;
+    public static final int min_digital_widget_width = 2131099801;
+    public static final int min_lock = 2131099802;
+    public static final int min_swipe = 2131099803;
+    public static final int min_vert = 2131099804;
+    public static final int mini_time_margin_right = 2131099805;
+    public static final int next_alarm_margin_top = 2131099806;
+    public static final int next_alarm_text_size = 2131099807;
+    public static final int no_alarms_font_size = 2131099808;
+    public static final int notification_large_icon_height = 2131099809;
+    public static final int notification_large_icon_width = 2131099810;
+    public static final int notification_subtext_size = 2131099811;
+    public static final int notification_text_size = 2131099812;
+    public static final int notification_title_text_size = 2131099813;
+    public static final int play_game_height = 2131099678;
+    public static final int play_game_margin_top = 2131099679;
+    public static final int play_game_width = 2131099680;
+    public static final int player_rank_item_anchor_width = 2131099814;
+    public static final int player_rank_item_country_margin = 2131099815;
+    public static final int player_rank_item_height = 2131099816;
+    public static final int player_rank_item_left_margin = 2131099817;
+    public static final int player_rank_item_rank_width = 2131099818;
+    public static final int plusone_reset_button_padding = 2131099819;
+    public static final int popup_window_width = 2131099820;
+    public static final int property_title_height = 2131099821;
+    public static final int screensaver_margin = 2131099822;
+    public static final int search_recommend_column_margin = 2131099681;
+    public static final int search_recommend_key_size_five = 2131099682;
+    public static final int search_recommend_key_size_four = 2131099683;
+    public static final int search_recommend_key_size_one = 2131099684;
+    public static final int search_recommend_key_size_three = 2131099685;
+    public static final int search_recommend_key_size_two = 2131099686;
+    public static final int search_recommend_margin_bottom = 2131099687;
+    public static final int search_recommend_margin_left = 2131099688;
+    public static final int search_recommend_margin_top = 2131099689;
+    public static final int search_recommend_radius_size_five = 2131099690;
+    public static final int search_recommend_radius_size_four = 2131099691;
+    public static final int search_recommend_radius_size_one = 2131099692;
+    public static final int search_recommend_radius_size_three = 2131099693;
+    public static final int search_recommend_radius_size_two = 2131099694;
+    public static final int search_recommend_row_margin = 2131099695;
+    public static final int setpage_flat_height = 2131099823;
+    public static final int share_button_padding = 2131099824;
+    public static final int sleep_img_top = 2131099696;
+    public static final int sliding_menu_offset = 2131099697;
+    public static final int sliding_menu_padding_left = 2131099698;
+    public static final int sliding_menu_padding_top = 2131099699;
+    public static final int sliding_menu_title_padding_left = 2131099700;
+    public static final int sliding_menu_title_padding_top = 2131099701;
+    public static final int slidint_menu_title_size = 2131099702;
+    public static final int small_ampm_margin_left = 2131099825;
+    public static final int small_font_size = 2131099826;
+    public static final int small_space = 2131099827;
+    public static final int small_time_margin_right = 2131099828;
+    public static final int style_label_space = 2131099829;
+    public static final int sw_item_space = 2131099830;
+    public static final int sw_padding_end = 2131099831;
+    public static final int tab_title = 2131099703;
+    public static final int time_margin_bottom = 2131099832;
+    public static final int time_margin_left = 2131099833;
+    public static final int time_margin_right = 2131099834;
+    public static final int time_margin_top = 2131099835;
+    public static final int time_text_size = 2131099836;
+    public static final int timer_button_extra_offset = 2131099837;
+    public static final int timer_circle_diameter = 2131099838;
+    public static final int timer_circle_margin = 2131099839;
+    public static final int timer_circle_width = 2131099840;
+    public static final int timer_divider_height = 2131099841;
+    public static final int timer_label_font_size = 2131099842;
+    public static final int timer_padding_left = 2131099843;
+    public static final int timer_setup_button_size = 2131099844;
+    public static final int timer_setup_delete_padding = 2131099845;
+    public static final int timer_setup_delete_start_margin = 2131099846;
+    public static final int timer_setup_font_size = 2131099847;
+    public static final int timer_setup_label_size = 2131099848;
+    public static final int toast_bar_bottom_margin_in_conversation = 2131099849;
+    public static final int top_bar_title = 2131099704;
+    public static final int top_img_margin_top = 2131099705;
+    public static final int top_text_spacing_digital = 2131099850;
+    public static final int wake_up_slide_top = 2131099706;
+    public static final int week_item_padding_left = 2131099851;
+    public static final int week_item_padding_right = 2131099852;
+    public static final int week_string_size = 2131099853;
+    public static final int weeks_item_size = 2131099854;
+    public static final int weibo_view_bottom = 2131099707;
+    public static final int weibo_view_right = 2131099708;
+    public static final int wheel_item_text_selected_size = 2131099855;
+    public static final int wheel_item_text_size = 2131099856;
+    public static final int wheel_view_item_height = 2131099857;
+    public static final int widget_24_medium_font_size = 2131099858;
+    public static final int widget_big_font_size = 2131099859;
+    public static final int widget_big_time_margin_right = 2131099860;
+    public static final int widget_label_font_size = 2131099861;
+    public static final int widget_medium_font_size = 2131099862;
+    public static final int widget_medium_time_margin_right = 2131099863;
+    public static final int world_clock_analog_size = 2131099864;
+    /**
+     * 2131099865 − 2131099648 = 217 is the last entry, so this type holds 218 dimensions.
+     */
+    public static final int world_clock_margin = 2131099865;
+}

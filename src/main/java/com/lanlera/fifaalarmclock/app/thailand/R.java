@@ -1,0 +1,4 @@
+package com.lanlera.fifaalarmclock.app.thailand;
+
+public final class R {
+}
