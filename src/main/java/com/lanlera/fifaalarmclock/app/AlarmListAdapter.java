@@ -75,7 +75,7 @@ public class AlarmListAdapter extends CursorAdapter {
 				
 		holder.titleView.setText(title);
 		
-		bindWeekdays(alarm.daysOfWeek.getSelectedDays(), holder.container);
+		bindWeekdays(alarm.daysOfWeek.getSetDays(), holder.container);
 		
 		if(alarm.enabled) {
 			holder.iconView.setImageResource(R.drawable.schedule_alarm_on);

@@ -53,7 +53,7 @@ public class AlarmListFragment extends BaseFragment
 		listView.setAdapter(adapter);
 		
 		// Loader id 0 ties the cursor loader to this fragment; results arrive in onLoadFinished.
-		getLoaderManager().a(0, null, this);
+		getLoaderManager().initLoader(0, null, this);
 		
 		return content;
 	}
@@ -68,14 +68,14 @@ public class AlarmListFragment extends BaseFragment
 	 */
 	@Override
 	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
-		adapter.b(cursor);
+		adapter.swapCursor(cursor);
 	}
 
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
 		// The adapter is checked because a reset may arrive when no adapter exists.
 		if (adapter != null)
-		adapter.b(null);
+		adapter.swapCursor(null);
 	}
 
     void setAlarmEnabled(Alarm alarm, boolean enabled) {

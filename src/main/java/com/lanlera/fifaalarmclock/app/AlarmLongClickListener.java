@@ -21,9 +21,9 @@ class AlarmLongClickListener implements View.OnLongClickListener {
 		// Asks for confirmation before deleting the alarm.
 		ReliefDialog dialog = new ReliefDialog(adapter.fragment.getActivity());
 		dialog.setTitle(R.string.delete_dialog_title);
-		dialog.setMessage(R.string.delete_dialog_content);
-		dialog.setPositiveButton(R.string.delete_dialog_ok, new DeleteConfirmListener(this, dialog));
-		dialog.setNegativeButton(R.string.delete_dialog_cancel, new DeleteCancelListener(this, dialog));
+		dialog.setContent(R.string.delete_dialog_content);
+		dialog.setNoButton(R.string.delete_dialog_ok, new DeleteConfirmListener(this, dialog));
+		dialog.setLaterButton(R.string.delete_dialog_cancel, new DeleteCancelListener(this, dialog));
 		dialog.show();
 		// Returning true consumes the long press, so the normal click does not fire as well.
 		return true;

@@ -20,6 +20,6 @@ class AlarmOffClickListener implements View.OnClickListener {
         // Clears the flag on this bound fixture object before it is saved; the row changes only
         // after the data reloads.
         fixture.setAlarmEnabled(false);
-        ScheduleFragment.saveFixtureAlarm(adapter.fragment, fixture,true);
+        adapter.fragment.saveFixtureAlarm(fixture,true);
     }
 }

@@ -31,8 +31,8 @@ class AlarmOnClickListener implements View.OnClickListener {
         this.fixture.setAlarmEnabled(true);
         // A reminder index of 0 means none was chosen, so the first default offset is used.
         if (this.fixture.getReminderIndex() == 0) {
-            this.fixture.setReminderIndex(Fixture.alarmOffsets[0]);
+            this.fixture.setReminderIndex(Fixture.REMINDER_TIMES[0]);
         }
-        ScheduleFragment.saveFixtureAlarm(adapter.fragment, this.fixture,true);
+        adapter.fragment.saveFixtureAlarm(this.fixture,true);
     }
 }

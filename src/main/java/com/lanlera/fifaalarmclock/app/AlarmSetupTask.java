@@ -32,18 +32,18 @@ class AlarmSetupTask extends AsyncTask<Void, Void, AlarmInstance> {
         final ContentResolver resolver = context.getContentResolver();
         // Existing alarms for the fixture are cleared first, so a changed or disabled alarm leaves
         // no older instance behind.
-        AlarmStateManager.clearFixtureAlarms(context, fixture.getFixtureId());
+        AlarmStateManager.cancelFixtureAlarm(context, fixture.getFixtureId());
 
         // Update the alarm.
         FixtureValues.update(resolver,fixture);
         // The result is null when the alarm is disabled, which skips the notification.
-        return fixture.isAlarmEnabled()?AlarmScheduler.setupAlarm(context, fixture):null;
+        return fixture.isAlarmEnabled()?AlarmScheduler.scheduleAlarm(context, fixture):null;
     }
 
     protected void applyResult(AlarmInstance alarmInstance) {
         // Runs on the main thread; notifies only when enabling and an alarm was actually created.
         if(enableAlarm&&alarmInstance!=null){
-            AlarmScheduler.notifyAlarmSet(context, alarmInstance.getAlarmTime().getTimeInMillis());
+            AlarmScheduler.showAlarmTime(context, alarmInstance.getAlarmTime().getTimeInMillis());
         }
     }
 

@@ -20,6 +20,6 @@ class AlarmToggleListener implements View.OnClickListener {
     // Flip the enabled value of the alarm
     alarm.enabled = !enabled;
 
-    AlarmListFragment.setAlarmEnabled(owner.fragment, alarm, true);
+    owner.fragment.setAlarmEnabled(alarm, true);
   }
 }

@@ -85,9 +85,9 @@ public class CalendarDateAdapter extends BaseAdapter {
         Calendar calendar = getDateAt(position);
         viewHolder.text.setText(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
         if (isToday(calendar)) {
-            viewHolder.text.setTextColor(fragment.h().getColorStateList(R.color.calendar_today_item_text));
+            viewHolder.text.setTextColor(fragment.getResources().getColorStateList(R.color.calendar_today_item_text));
         } else {
-            viewHolder.text.setTextColor(fragment.h().getColorStateList(R.color.calendar_item_text));
+            viewHolder.text.setTextColor(fragment.getResources().getColorStateList(R.color.calendar_item_text));
         }
         // Binding the selected cell also updates the fragment's month title.
         if (selectedPosition == position) {

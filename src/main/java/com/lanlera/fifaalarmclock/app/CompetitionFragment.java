@@ -65,8 +65,8 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
         View view = inflater.inflate(R.layout.comptition_alarm_list_layout, null);
         listView = (ListView) view.findViewById(R.id.list);
         footerView = inflater.inflate(R.layout.comptition_foot, null);
-        getLoaderManager().a(100, null, this);
-        getLoaderManager().a(101, null, this);
+        getLoaderManager().initLoader(100, null, this);
+        getLoaderManager().initLoader(101, null, this);
         headerView = inflater.inflate(R.layout.viewflow, null);
         flowIndicator = (CircleFlowIndicator) headerView.findViewById(R.id.home_viewflow_indicator);
         viewFlow = (ViewFlow) headerView.findViewById(R.id.viewflow);
@@ -129,7 +129,7 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
                     countryBCodeColumn = cursor.getColumnIndexOrThrow("country_b_code");
                     ringtoneColumn = cursor.getColumnIndexOrThrow("ringtone");
                     offsetColumn = cursor.getColumnIndexOrThrow("offset");
-                    adapter.b(cursor);
+                    adapter.swapCursor(cursor);
                 }
                 break;
             }
@@ -151,12 +151,12 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
     public void onLoaderReset(Loader<Cursor> cursorLoader) {
         switch (cursorLoader.getId()) {
             case 100:
-                adapter.b(null);
+                adapter.swapCursor(null);
                 break;
             case 101:
                 // The adapter exists only if at least one ad was loaded.
                 if (viewFlowAdapter != null) {
-                    viewFlowAdapter.b(null);
+                    viewFlowAdapter.swapCursor(null);
                     adEmptyImage.setVisibility(View.VISIBLE);
                 }
                 break;

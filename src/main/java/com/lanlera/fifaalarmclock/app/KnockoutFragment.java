@@ -33,7 +33,7 @@ public class KnockoutFragment extends BaseFragment {
         imageView = (ImageView) view.findViewById(R.id.img);
         loadingView = (LoadingView) view.findViewById(R.id.loading_view);
         ImageLoader imageLoader = App.getImageLoader();
-        String url = App.getKnockoutImageUrl();
+        String url = App.getKnockoutPicUrl();
         // With no URL there is no request, so the loading view is hidden here.
         if (TextUtils.isEmpty(url)) {
             hideLoading();

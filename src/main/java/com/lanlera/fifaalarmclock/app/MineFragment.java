@@ -53,8 +53,8 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
             fragments.add(AlarmListFragment.newInstance());
             // The two fragments are added in the same order as the tabs, so page 0 is the
             // competition tab and page 1 is the life tab.
-            viewPager.setAdapter(new FragmentListPagerAdapter(j(), fragments));
+            viewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
             viewPager.setOnPageChangeListener(this);
 
             tabViews[0] = (TextView) rootView.findViewById(R.id.competition);
@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void a_(final int i) {
+    public void onPageSelected(final int i) {
         // Sizes are read lazily here, because measured width and height are zero until the first
         // layout pass.
         updateTabSize();
@@ -155,7 +155,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     private void updateTabSize() {
@@ -190,8 +190,8 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (viewPager != null) {
             // Reads the pager rather than currentTab, so a page that is mid-swipe is still saved
             // correctly.

@@ -13,7 +13,7 @@ class PlayerRankErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // Skips the UI update once the fragment is detached or its view was never created.
-        if (fragment.g() != null && fragment.refreshLayout != null) {
+        if (fragment.getActivity() != null && fragment.refreshLayout != null) {
             fragment.refreshLayout.setRefreshing(false);
             fragment.loadingView.setNetworkLoadingState(
                     3);

@@ -49,8 +49,8 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Starts the network fetch before any view exists, so the listeners must tolerate a null
         // loadingView.
         loadRanks(this, createErrorListener());
@@ -64,7 +64,7 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
         assert view != null;
         refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_container);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.a(R.color.refresh_color_four, R.color.refresh_color_one, R.color.refresh_color_three,
+        refreshLayout.setColorScheme(R.color.refresh_color_four, R.color.refresh_color_one, R.color.refresh_color_three,
                 R.color.refresh_color_two);
         listView = (ListView) view.findViewById(R.id.player_rank_list);
         loadingView = (LoadingStateView) view.findViewById(R.id.loading_state_view);
@@ -74,18 +74,18 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter is created after initLoader; onLoadFinished dereferences adapter, so it
         // relies on the load being delivered later.
-        n().a(0, null, this);
-        adapter = new PlayerRankAdapter(this, g(), null);
+        getLoaderManager().initLoader(0, null, this);
+        adapter = new PlayerRankAdapter(this, getActivity(), null);
         listView.setAdapter(adapter);
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
         // Rows come from the local provider and are sorted by rank; the network only refills the
         // table.
         String orderBy = "rank ASC";
-        return new CursorLoader(g(), PlayerRankColumns.CONTENT_URI,
+        return new CursorLoader(getActivity(), PlayerRankColumns.CONTENT_URI,
                 null, null, null, orderBy);
     }
 
@@ -104,7 +104,7 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
         this.countryCodeColumn = data.getColumnIndexOrThrow("country_code");
         this.countryNameColumn = data.getColumnIndexOrThrow("country_name");
         this.scoreColumn = data.getColumnIndexOrThrow("score");
-        adapter.b(data);
+        adapter.swapCursor(data);
         refreshLayout.setRefreshing(false);
         // An empty table triggers a network refresh unless one is already running (state 1), so
         // the fetch is not repeated.
@@ -119,7 +119,7 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        adapter.b(null);
+        adapter.swapCursor(null);
     }
 
     @Override
@@ -152,6 +152,6 @@ public class PlayerRankFragment extends Fragment implements LoaderManager.Loader
      * Requests are tagged with the fragment so that they can be grouped by it.
      */
     public static void addRequest(final Request<?> request, final Object tag) {
-        RequestTagger.add(request, tag);
+        RequestTagger.addRequest(request, tag);
     }
 }

@@ -24,6 +24,6 @@ class PositionClickListener implements View.OnClickListener {
         adapter.setSelectedPosition(position);
         // Redraw so the new selected position shows before the schedule scrolls to that date.
         adapter.notifyDataSetChanged();
-        ScheduleFragment.scrollToDate(adapter.fragment, calendar);
+        adapter.fragment.scrollToDate(calendar);
     }
 }

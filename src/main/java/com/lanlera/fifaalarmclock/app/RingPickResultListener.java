@@ -26,7 +26,7 @@ class RingPickResultListener implements DialogCallback {
     }
 
     @Override
-    public void onToggle(boolean toggle) {
+    public void onStateChanged(boolean toggle) {
 
     }
 }

@@ -25,7 +25,7 @@ class SaveAdsTask implements Runnable {
         ContentResolver resolver = App.getContext().getContentResolver();
         // Delete then insert, so old ads missing from the response are removed.
         resolver.delete(com.lanlera.fifaalarmclock.provider.AdContract.CONTENT_URI, null, null);
-        resolver.bulkInsert(com.lanlera.fifaalarmclock.provider.AdContract.CONTENT_URI, Bulk.toContentValuesArray(ads));
+        resolver.bulkInsert(com.lanlera.fifaalarmclock.provider.AdContract.CONTENT_URI, Bulk.toContentValues(ads));
     }
 
 };

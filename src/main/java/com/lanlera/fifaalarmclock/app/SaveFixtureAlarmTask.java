@@ -32,7 +32,7 @@ class SaveFixtureAlarmTask extends AsyncTask<Void, Void, AlarmInstance> {
         final ContentResolver contentResolver = context.getContentResolver();
         // Existing alarm state is cleared before the update, so turning it off leaves nothing
         // scheduled.
-        AlarmStateManager.resetFixtureAlarm(context, fixture.getFixtureId());
+        AlarmStateManager.cancelFixtureAlarm(context, fixture.getFixtureId());
         FixtureValues.update(contentResolver, fixture);
         // An alarm is scheduled only when the fixture has it enabled; otherwise it is left reset.
         return fixture.isAlarmEnabled() ? AlarmScheduler.scheduleAlarm(context, fixture) : null;
@@ -47,7 +47,7 @@ class SaveFixtureAlarmTask extends AsyncTask<Void, Void, AlarmInstance> {
         // The alarm-time notification is sent only when the user turned the alarm on and one was
         // actually scheduled.
         if (scheduleAlarm && instance != null) {
-            AlarmScheduler.notifyAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
+            AlarmScheduler.showAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lanlera.fifaalarmclock.AlarmHelper;
+import com.lanlera.fifaalarmclock.AlarmScheduler;
 import com.lanlera.fifaalarmclock.alarms.AlarmStateManager;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.entity.Images;
@@ -70,13 +70,13 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
         titleView.setOnClickListener(this);
         countryAView = (TextView) findViewById(R.id.country_a);
         countryBView = (TextView) findViewById(R.id.country_b);
-        countryAView.setText(fixture.getTeamAName());
-        countryBView.setText(fixture.getTeamBName());
+        countryAView.setText(fixture.getCountryA());
+        countryBView.setText(fixture.getCountryB());
         // Flags are shown only when both teams have a flag resource, so one side never shows a
         // flag without the other.
-        if (Images.getFlagResId(fixture.getTeamACode()) > 0 && Images.getFlagResId(fixture.getTeamBCode()) > 0) {
-            countryAView.setCompoundDrawablesWithIntrinsicBounds(0, 0, Images.getFlagResId(fixture.getTeamACode()), 0);
-            countryBView.setCompoundDrawablesWithIntrinsicBounds(Images.getFlagResId(fixture.getTeamBCode()), 0, 0, 0);
+        if (Images.getFlagResId(fixture.getCountryACode()) > 0 && Images.getFlagResId(fixture.getCountryBCode()) > 0) {
+            countryAView.setCompoundDrawablesWithIntrinsicBounds(0, 0, Images.getFlagResId(fixture.getCountryACode()), 0);
+            countryBView.setCompoundDrawablesWithIntrinsicBounds(Images.getFlagResId(fixture.getCountryBCode()), 0, 0, 0);
         }
         placeView = (TextView) findViewById(R.id.place);
         placeView.setText(getString(R.string.competition_place, fixture.getPlace()));
@@ -102,27 +102,27 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
         // Stage 0 is the group stage, whose label is a format string filled with the group name;
         // other stages index the array directly, so the array needs an entry for every stage
         // index.
-        if (fixture.getStageIndex() == 0) {
+        if (fixture.getType() == 0) {
             name = String.format(groupName[0], fixture.getGroupName());
         } else {
-            name = groupName[fixture.getStageIndex()];
+            name = groupName[fixture.getType()];
         }
         groupNameView.setText(name);
         // -1 selects the label for "no reminder" when the alarm is off.
         int selectedIndex = fixture.isAlarmEnabled() ? fixture.getReminderIndex() : -1;
-        repeatView.setText(RepeatTimeDialog.getRepeatLabel(this, selectedIndex));
+        repeatView.setText(RepeatTimeDialog.labelFor(this, selectedIndex));
 
         // A stored ringtone URI shows its title; an enabled alarm with no ringtone shows the
         // random label; otherwise the first ringtone is shown and its URI is stored through
         // setRoundName.
         String ring = "";
-        if (fixture != null && !TextUtils.isEmpty(fixture.getRingtone())) {
-            ring = RingtoneUtil.getRingtoneTitle(this, Uri.parse(fixture.getRingtone()));
-        } else if(fixture != null && fixture.isAlarmEnabled() && TextUtils.isEmpty(fixture.getRingtone())) {
+        if (fixture != null && !TextUtils.isEmpty(fixture.getRoundName())) {
+            ring = RingtoneUtil.getRingtoneTitle(this, Uri.parse(fixture.getRoundName()));
+        } else if(fixture != null && fixture.isAlarmEnabled() && TextUtils.isEmpty(fixture.getRoundName())) {
             ring = getResources().getString(R.string.random_txt);
         } else {
             fixture.setRoundName(RingtoneUtil.getRingtoneUris().get(0).toString());
-            ring = RingtoneUtil.getRingtoneTitleAt(0);
+            ring = RingtoneUtil.getRingtoneTitle(0);
         }
 
         ringLabel.setText(ring);
@@ -185,10 +185,10 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
         // stale schedule; a new alarm is set only when the fixture is enabled.
         if(dirty && fixture != null) {
             AlarmStateManager.cancelFixtureAlarm(this, fixture.getFixtureId());
-            FixtureValues.updateFixture(getContentResolver(), fixture);
+            FixtureValues.update(getContentResolver(), fixture);
 
             if(fixture.isAlarmEnabled()) {
-                AlarmHelper.scheduleAlarm(this, fixture);
+                AlarmScheduler.scheduleAlarm(this, fixture);
             }
         }
     }

@@ -47,8 +47,8 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -67,17 +67,17 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
             LinearLayout weeksLayout = (LinearLayout) rootView.findViewById(R.id.weeks);
             fillWeekDays(weeksLayout);
 
-            fixtureAdapter = new ScheduleAdapter(this, g(), null);
+            fixtureAdapter = new ScheduleAdapter(this, getActivity(), null);
             fixturesList.setAdapter(fixtureAdapter);
             fixturesList.setOnScrollListener(new ScheduleScrollListener(this));
 
-            dateAdapter = new CalendarDateAdapter(this, g());
+            dateAdapter = new CalendarDateAdapter(this, getActivity());
             calendarList.setAdapter(dateAdapter);
 
             needsScroll = true;
             // The loader starts only when the view is first built, together with the cached
             // rootView.
-            n().a(0, null, this);
+            getLoaderManager().initLoader(0, null, this);
         }
         // The root view is cached, so detach it from its previous parent before returning it again.
         if (rootView.getParent() != null) {
@@ -87,7 +87,7 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
     }
 
     private void fillWeekDays(LinearLayout weeksLayout) {
-        String[] weeks = h().getStringArray(R.array.week_days);
+        String[] weeks = getResources().getStringArray(R.array.week_days);
         // Assumes the week_days array has at least as many entries as the layout has children.
         for (int i = 0;i < weeksLayout.getChildCount(); i++) {
             TextView week = (TextView) weeksLayout.getChildAt(i);
@@ -164,7 +164,7 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
     void scrollToDate(Calendar calendar) {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH);
-        Cursor data = fixtureAdapter.a();
+        Cursor data = fixtureAdapter.getCursor();
         if (data == null) {
             return;
         }
@@ -184,7 +184,7 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-        return new CursorLoader(g(), FixtureContract.CONTENT_URI,
+        return new CursorLoader(getActivity(), FixtureContract.CONTENT_URI,
                 null, null, null, "time ASC");
     }
 
@@ -192,7 +192,7 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
         loadingView.setVisibility(View.GONE);
         fixtureAdapter.updateColumnIndexes(data);
-        fixtureAdapter.b(data);
+        fixtureAdapter.swapCursor(data);
 
         // Runs only after data exists, because scrolling to today needs the cursor.
         if (needsScroll) {//The first time when the cursor is loaded.
@@ -204,11 +204,11 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
         fixtureAdapter.updateColumnIndexes(null);
-        fixtureAdapter.b(null);
+        fixtureAdapter.swapCursor(null);
     }
 
     void saveFixtureAlarm(Fixture fixture, boolean enabled) {
-        Context context = g().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         SaveFixtureAlarmTask updateFixtureTask = new SaveFixtureAlarmTask(this, context, fixture,
                 enabled);
         updateFixtureTask.execute();

@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
         ShareSDK.initSDK(SplashActivity.this);
 
         // request server data
-        if(NetworkUtil.isConnected(this)) {
+        if(NetworkUtil.isNetworkAvailable(this)) {
             RemoteSync.loadAds(this);
             RemoteSync.loadFixtures(this);
             RemoteSync.loadKnockout(this);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import list.headers.adapter.SectionedAdapterListener;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import com.lanlera.fifaalarmclock.entity.Images;
 import com.uefa.alarm.R;
 
@@ -17,7 +17,7 @@ import com.uefa.alarm.R;
  * Cursor adapter for the standings list that also supplies section headers, one per group, keyed
  * by group name.
  */
-class StandingsAdapter extends CursorAdapter implements SectionedAdapterListener {
+class StandingsAdapter extends CursorAdapter implements StickyListHeadersAdapter {
 
     final StandingsFragment standingsFragment;
 

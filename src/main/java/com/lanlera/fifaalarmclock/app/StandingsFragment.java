@@ -19,6 +19,8 @@ import com.lanlera.fifaalarmclock.widget.LoadingStateView;
 import com.lanlera.fifaalarmclock.widget.RetryListener;
 import com.uefa.alarm.R;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
 /**
  * Group standings list. Local rows come from a loader, and the server is asked to refresh them.
  */
@@ -29,7 +31,7 @@ public class StandingsFragment extends BaseFragment implements LoaderManager.Loa
     /**
      * Used as the standings list; it takes the adapter and the empty view.
      */
-    private a.a.a.j rankList;
+    private StickyListHeadersListView rankList;
 
     private int idColumn;
     int countryColumn;
@@ -63,9 +65,9 @@ public class StandingsFragment extends BaseFragment implements LoaderManager.Loa
         View rootView = inflater.inflate(R.layout.standings_layout, container, false);
         assert rootView != null;
         this.refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.refresh_container);
-        this.refreshLayout.setColorSchemeResources(R.color.refresh_color_four, R.color.refresh_color_one, R.color.refresh_color_three, R.color.refresh_color_two);
+        this.refreshLayout.setColorScheme(R.color.refresh_color_four, R.color.refresh_color_one, R.color.refresh_color_three, R.color.refresh_color_two);
         this.refreshLayout.setOnRefreshListener(this);
-        this.rankList = (a.a.a.j) rootView.findViewById(R.id.player_rank_list);
+        this.rankList = (StickyListHeadersListView) rootView.findViewById(R.id.player_rank_list);
         loadingStateView = (LoadingStateView) rootView.findViewById(R.id.loading_state_view);
         this.loadingStateView.setRetryListener(this);
         this.rankList.setEmptyView(loadingStateView);

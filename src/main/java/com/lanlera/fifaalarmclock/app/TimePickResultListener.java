@@ -27,7 +27,7 @@ class TimePickResultListener implements DialogCallback {
     }
 
     @Override
-    public void onToggle(boolean toggle) {
+    public void onStateChanged(boolean toggle) {
 
     }
 }

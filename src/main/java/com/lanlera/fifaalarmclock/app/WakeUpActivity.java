@@ -58,7 +58,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
                 instanceId);
 
         if (alarmInstance != null) {
-            com.lanlera.fifaalarmclock.LogUtil.log("Displaying alarm for instance: "
+            com.lanlera.fifaalarmclock.Logger.debug("Displaying alarm for instance: "
                     + alarmInstance);
 
             if(alarmInstance.type == 1)
@@ -73,12 +73,12 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
                 countryAView.setVisibility(View.VISIBLE);
                 countryBView = (TextView) findViewById(R.id.country_b);
                 countryBView.setVisibility(View.VISIBLE);
-                countryAView.setText(fixture.getTeamAName());
-                countryBView.setText(fixture.getTeamBName());
+                countryAView.setText(fixture.getCountryA());
+                countryBView.setText(fixture.getCountryB());
                 countryAView.setCompoundDrawablesWithIntrinsicBounds(
-                        0, 0, Images.getFlagResId(fixture.getTeamACode()), 0);
+                        0, 0, Images.getFlagResId(fixture.getCountryACode()), 0);
                 countryBView.setCompoundDrawablesWithIntrinsicBounds(
-                        Images.getFlagResId(fixture.getTeamBCode()), 0, 0, 0);
+                        Images.getFlagResId(fixture.getCountryBCode()), 0, 0, 0);
             }
 
             contentView = findViewById(R.id.view_group);
@@ -108,8 +108,8 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
             // two stay paired.
             registerReceiver(alarmReceiver, filter);
         } else {
-            com.lanlera.fifaalarmclock.LogUtil
-                    .log("Error displaying alarm for intent: " + getIntent());
+            com.lanlera.fifaalarmclock.Logger
+                    .debug("Error displaying alarm for intent: " + getIntent());
             // Without an instance there is nothing to snooze or dismiss, so the screen closes.
             finish();
         }
@@ -132,8 +132,8 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        com.lanlera.fifaalarmclock.LogUtil
-                .log("AlarmActivity - dispatchKeyEvent - " + event.getKeyCode());
+        com.lanlera.fifaalarmclock.Logger
+                .debug("AlarmActivity - dispatchKeyEvent - " + event.getKeyCode());
         boolean hadAction = true;
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_VOLUME_UP:

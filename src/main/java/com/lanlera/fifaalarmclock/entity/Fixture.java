@@ -57,7 +57,7 @@ public class Fixture implements Parcelable {
     /**
      * 闹钟的提醒时间
      */
-    public static final int[] alarmOffsets = {-10, -15, -30, 51};
+    public static final int[] REMINDER_TIMES = {-10, -15, -30, 51};
 
     public Fixture() {
     }

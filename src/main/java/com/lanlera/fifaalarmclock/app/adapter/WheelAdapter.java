@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Wheel items are styled one way for the row at selectedIndex and another way for every other row.
  */
-public class WheelAdapter extends kankan.wheel.widget.a.b {
+public class WheelAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
     private List<String> items;
     private int selectedIndex;
     private int currentIndex;
@@ -35,17 +35,17 @@ public class WheelAdapter extends kankan.wheel.widget.a.b {
         this.items = items;
         // The base text size is handed to the superclass as a whole number of pixels, so
         // fractional sizes are truncated.
-        c((int) textSize);
+        setTextSize((int) textSize);
     }
 
     @Override
-    public View a(int index, View cachedView, ViewGroup parent) {
+    public View getItem(int index, View cachedView, ViewGroup parent) {
         // The item index is stored before the second super call so the text styling hook can
         // compare it with selectedIndex.
-        View view = super.a(index, cachedView, parent);
+        View view = super.getItem(index, cachedView, parent);
         this.currentIndex = index;
         view.setMinimumHeight(itemHeight);
-        return super.a(index, view, parent);
+        return super.getItem(index, view, parent);
     }
 
     /**
@@ -53,8 +53,8 @@ public class WheelAdapter extends kankan.wheel.widget.a.b {
      * elsewhere it styles against the last built row.
      */
     @Override
-    protected void a(TextView textView) {
-        super.a(textView);
+    protected void configureTextView(TextView textView) {
+        super.configureTextView(textView);
         if (currentIndex == selectedIndex) {
             textView.setTextColor(selectedTextColor);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize);
@@ -67,12 +67,12 @@ public class WheelAdapter extends kankan.wheel.widget.a.b {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 
     @Override
-    protected CharSequence a(int index) {
+    protected CharSequence getItemText(int index) {
         return items.get(index);
     }
 

@@ -1,0 +1,66 @@
+package com.lanlera.fifaalarmclock;
+
+import android.content.Context;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the stand-in data server (stubs/server) on a data folder and points the app's server
+ * setting at it; also waits for the app's background work to reach the main thread.
+ */
+public final class DataServerProcess implements AutoCloseable {
+    public static final File SAMPLE_DATA = new File("stubs/data");
+
+    private final Process process;
+    public final String baseUrl;
+
+    private DataServerProcess(Process process, String baseUrl) {
+        this.process = process;
+        this.baseUrl = baseUrl;
+    }
+
+    public static DataServerProcess start(File dataDir, Context context) throws IOException {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "stubs/server/DataServer.java", dataDir.getPath(), "0")
+                .redirectErrorStream(true).start();
+        String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
+        if (line == null || !line.contains("http://")) {
+            process.destroy();
+            throw new IOException("data server did not start: " + line);
+        }
+        DataServerProcess server = new DataServerProcess(process, line.substring(line.indexOf("http://")));
+        pointAt(context, server.baseUrl);
+        return server;
+    }
+
+    public static void pointAt(Context context, String baseUrl) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server_url", baseUrl).commit();
+    }
+
+    @Override
+    public void close() {
+        process.destroy();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to about ten seconds.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+}
