@@ -159,7 +159,7 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected Dialog onCreateDialog(int id, Bundle args) {
+    protected Dialog onCreateDialog(int id) {
         Dialog dialog = null;
         if (1 == id) {
             dialog = new RepeatTimeDialog(this, fixture,
@@ -171,7 +171,7 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
 
             dialog = new RingtoneDialog(this, intent, new RingPickResultListener(this));
         } else {
-            dialog = super.onCreateDialog(id, args);
+            dialog = super.onCreateDialog(id);
         }
 
         return dialog;
