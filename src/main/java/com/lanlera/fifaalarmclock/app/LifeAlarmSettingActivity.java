@@ -79,9 +79,9 @@ public class LifeAlarmSettingActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.right_button:
                 if (newAlarm) {
-                    new EnableAlarmTask(this, getApplicationContext(), alarm, true).execute();
+                    new EnableAlarmTask(this, getApplicationContext(), alarm, true).execute(new Void[0]);
                 } else if (changed) {
-                    new UpdateAlarmTask(this, getApplicationContext(), alarm, true).execute();
+                    new UpdateAlarmTask(this, getApplicationContext(), alarm, true).execute(new Void[0]);
                 }
                 finish();
                 break;
