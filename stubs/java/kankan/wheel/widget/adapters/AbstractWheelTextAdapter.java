@@ -35,12 +35,16 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         return view;
     }
 
-    /** Base row styling: centred, single line, dark text at the adapter's pixel text size. */
+    /**
+     * Base row styling: centred, one line, dark text at the adapter's pixel text size. The rows are
+     * drawn without being attached to a window, so they use maxLines rather than singleLine, whose
+     * centred text is only scrolled into place by an attached view.
+     */
     protected void configureTextView(TextView view) {
         view.setGravity(Gravity.CENTER);
         view.setTextColor(DEFAULT_TEXT_COLOR);
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        view.setSingleLine(true);
+        view.setMaxLines(1);
         view.setEllipsize(TextUtils.TruncateAt.END);
     }
 

@@ -18,7 +18,6 @@ import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.widget.ViewFlow;
 import com.uefa.alarm.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

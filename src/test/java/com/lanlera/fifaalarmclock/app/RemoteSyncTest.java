@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.DataServerProcess;
+import com.lanlera.fifaalarmclock.TestData;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.provider.AdContract;
 import com.lanlera.fifaalarmclock.provider.FixtureContract;
@@ -94,7 +95,7 @@ public class RemoteSyncTest {
         Thread.sleep(200);
         assertEquals(-30, FixtureValues.getFixture(resolver, 1).getReminderIndex());
         assertEquals(-1, FixtureValues.getFixture(resolver, 1).getScoreA());
-        assertEquals(1, resolver.query(AdContract.CONTENT_URI, null, null, null, null).getCount());
+        assertEquals(1, TestData.count(AdContract.CONTENT_URI));
         assertEquals("http://127.0.0.1/old-knockout.png", App.getKnockoutPicUrl());
     }
 }

@@ -3,13 +3,12 @@ package com.lanlera.fifaalarmclock.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.DataServerProcess;
+import com.lanlera.fifaalarmclock.TestData;
 import com.lanlera.fifaalarmclock.provider.AdContract;
 import com.lanlera.fifaalarmclock.provider.FixtureContract;
 
@@ -28,13 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private int count(Uri uri) {
-        Cursor cursor = app.getContentResolver().query(uri, null, null, null, null);
-        int count = cursor.getCount();
-        cursor.close();
-        return count;
-    }
-
     /**
      * Fades in (Robolectric runs the animation's frames while the screen becomes visible), then
      * opens MainActivity and closes itself.
@@ -50,8 +42,8 @@ public class SplashActivityTest {
     public void startLoadsServerDataThenOpensMain() throws Exception {
         try (DataServerProcess server = DataServerProcess.start(DataServerProcess.SAMPLE_DATA, app)) {
             runSplash();
-            DataServerProcess.waitFor(() -> count(FixtureContract.CONTENT_URI) == 12
-                    && count(AdContract.CONTENT_URI) == 2 && App.getKnockoutPicUrl() != null);
+            DataServerProcess.waitFor(() -> TestData.count(FixtureContract.CONTENT_URI) == 12
+                    && TestData.count(AdContract.CONTENT_URI) == 2 && App.getKnockoutPicUrl() != null);
             assertEquals(server.baseUrl + "knockout.png", App.getKnockoutPicUrl());
         }
     }
@@ -64,8 +56,8 @@ public class SplashActivityTest {
             runSplash();
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(0, count(FixtureContract.CONTENT_URI));
-            assertEquals(0, count(AdContract.CONTENT_URI));
+            assertEquals(0, TestData.count(FixtureContract.CONTENT_URI));
+            assertEquals(0, TestData.count(AdContract.CONTENT_URI));
             assertNull(App.getKnockoutPicUrl());
         }
     }
