@@ -97,10 +97,12 @@ public class UmengUpdateAgent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                // The listener may change the flag; the answer keeps it as it was before.
+                boolean popup = autoPopup;
                 if (listener != null) {
                     listener.onUpdateReturned(status, response);
                 }
-                if (autoPopup && status == UpdateStatus.Yes) {
+                if (popup && status == UpdateStatus.Yes) {
                     showUpdateDialog(context, response);
                 }
             }

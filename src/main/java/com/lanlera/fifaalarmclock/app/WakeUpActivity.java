@@ -75,10 +75,12 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
                 countryBView.setVisibility(View.VISIBLE);
                 countryAView.setText(fixture.getCountryA());
                 countryBView.setText(fixture.getCountryB());
-                countryAView.setCompoundDrawablesWithIntrinsicBounds(
-                        0, 0, Images.getFlagResId(fixture.getCountryACode()), 0);
-                countryBView.setCompoundDrawablesWithIntrinsicBounds(
-                        Images.getFlagResId(fixture.getCountryBCode()), 0, 0, 0);
+                if (Images.getFlagResId(fixture.getCountryACode()) > 0 && Images.getFlagResId(fixture.getCountryBCode()) > 0) {
+                    countryAView.setCompoundDrawablesWithIntrinsicBounds(
+                            0, 0, Images.getFlagResId(fixture.getCountryACode()), 0);
+                    countryBView.setCompoundDrawablesWithIntrinsicBounds(
+                            Images.getFlagResId(fixture.getCountryBCode()), 0, 0, 0);
+                }
             }
 
             contentView = findViewById(R.id.view_group);

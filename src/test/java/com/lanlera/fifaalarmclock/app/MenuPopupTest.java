@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,7 @@ public class MenuPopupTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("1.1", shadowOf(dialog).getTitle().toString());
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
         }
         File current = folder.newFolder();
         Files.write(new File(current, "version.json").toPath(),

@@ -115,6 +115,27 @@ public class WakeUpActivityTest {
     }
 
     @Test
+    public void aMatchWithAnUnknownTeamOpensTheScreenWithoutFlags() {
+        Fixture fixture = TestData.storeFixture(10, System.currentTimeMillis() / 1000 + 3600, -1, -1);
+        fixture.setCountryB("Winner Group B");
+        fixture.setCountryBCode(0);
+        fixture.setAlarmEnabled(true);
+        fixture.setReminderIndex(-10);
+        FixtureValues.update(app.getContentResolver(), fixture);
+        AlarmScheduler.scheduleAlarm(app, fixture);
+
+        WakeUpActivity activity = fire();
+        TextView countryB = (TextView) activity.findViewById(R.id.country_b);
+        assertEquals("Winner Group B", countryB.getText().toString());
+        assertEquals(View.VISIBLE, countryB.getVisibility());
+        assertNull(countryB.getCompoundDrawables()[0]);
+        swipe(activity, 300, 100);
+        assertEquals(ShadowMediaPlayer.State.END, ringing().getState());
+        assertTrue(activity.isFinishing());
+        assertEquals(0, TestData.count(AlarmInstance.CONTENT_URI));
+    }
+
+    @Test
     public void dismissingARepeatingAlarmSchedulesItsNextRing() {
         Alarm alarm = new Alarm();
         alarm.daysOfWeek.setCoded(127);
