@@ -8,7 +8,10 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,14 +52,19 @@ public final class DataServerProcess implements AutoCloseable {
     public void close() throws InterruptedException {
         process.destroy();
         process.waitFor();
+        // The app's queued database writes finish here, before the next test's app takes over.
+        CountDownLatch written = new CountDownLatch(1);
+        TaskExecutor.execute(written::countDown);
+        written.await(10, TimeUnit.SECONDS);
     }
 
     /**
-     * Runs the main looper until the condition holds, for up to about ten seconds.
+     * Runs the main looper until the condition holds, for up to about ten seconds; its clock
+     * moves on with the wait, so that delayed posts (such as Volley's image batches) run.
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.call()) {
                 return;
             }
