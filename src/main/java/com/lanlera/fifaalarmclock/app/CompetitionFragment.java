@@ -129,8 +129,8 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
                     countryBCodeColumn = cursor.getColumnIndexOrThrow("country_b_code");
                     ringtoneColumn = cursor.getColumnIndexOrThrow("ringtone");
                     offsetColumn = cursor.getColumnIndexOrThrow("offset");
-                    adapter.swapCursor(cursor);
                 }
+                adapter.swapCursor(cursor);
                 break;
             }
             case 101:

@@ -56,7 +56,7 @@ public class KnockoutFragment extends BaseFragment {
 
     final void showDefaultImage() {
         if (imageView != null) {
-            imageView.setImageDrawable(getResources().getDrawable(R.drawable.knockout_default));
+            imageView.setImageResource(R.drawable.knockout_default);
         }
 
     }

@@ -136,14 +136,9 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
         updateIndicator(i);
         tabViews[currentTab].setSelected(false);
         int startLocationXPos;
-        // Moving right starts from the old tab's slot; moving left starts one slot earlier. For
-        // example, with tabWidth 100 and spacing 1, leaving tab 1 for tab 0 starts at location[0]
-        // + 0.
-        if (currentTab < i) {
-            startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
-        } else {
-            startLocationXPos = location[0] + (tabWidth + spacing) * (currentTab - 1);
-        }
+        // The slide starts from the old tab's slot in either direction. For example, with
+        // tabWidth 100 and spacing 1, leaving tab 1 for tab 0 starts at location[0] + 101.
+        startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
         currentTab = i;
         // The end offset is i * (tabWidth + spacing); for example, tab 1 with width 100 ends at
         // 101.
@@ -159,8 +154,8 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     private void updateTabSize() {
-        // Each value is cached only once it is nonzero, so a call made before layout is retried on
-        // the next page change.
+        // Width and height are cached only once nonzero, so a call made before layout is retried
+        // on the next page change; the window position is read once.
         if (tabViews[0] != null) {
             if (location == null) {
                 location = new int[2];

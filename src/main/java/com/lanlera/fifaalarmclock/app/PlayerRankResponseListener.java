@@ -26,6 +26,7 @@ class PlayerRankResponseListener implements Response.Listener<List<PlayerRank>> 
             TaskExecutor.execute(new SavePlayerRanksTask(this, ranks));
         } else {
             if(fragment.loadingView != null) {
+                fragment.refreshLayout.setRefreshing(false);
                 fragment.loadingView.setNetworkLoadingState(
                         4);
             }

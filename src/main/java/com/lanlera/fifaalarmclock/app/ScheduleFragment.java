@@ -99,8 +99,8 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
         Calendar currentCalendar = Calendar.getInstance();
         long currentDate = currentCalendar.getTimeInMillis();
         int index = getDayIndex(currentDate);
-        // Index 0 (the first calendar day) is skipped here, while scrollToFixture accepts it.
-        if (index > 0) {
+        // Index 0 is the first calendar day; -1 means today is outside the calendar.
+        if (index >= 0) {
             calendarList.scrollToPosition(index);
             dateAdapter.setSelectedPosition(index);
             timeText.setText(getString(R.string.schedule_title_time,

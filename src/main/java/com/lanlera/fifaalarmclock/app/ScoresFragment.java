@@ -106,9 +106,9 @@ public class ScoresFragment extends BaseFragment implements OnPageChangeListener
         measureTabs();
         moveIndicator(i);
         this.tabViews[currentPage].setSelected(false);
-        // The start offset depends on the direction of travel. For example, with width 100 and
-        // divider 1, going from page 1 to 2 starts at x + 101.
-        int sx = currentPage < i ? indicatorLocation[0] + ((this.tabWidth + dividerWidth) * currentPage) : indicatorLocation[0] + ((this.tabWidth + dividerWidth) * (currentPage - 1));
+        // The slide starts at the current tab in either direction. For example, with width 100
+        // and divider 1, going from page 1 to 2 or to 0 starts at x + 101.
+        int sx = indicatorLocation[0] + ((this.tabWidth + dividerWidth) * currentPage);
         // Target x for page i; for example, i = 2 with width 100 and divider 1 gives 202.
         int to = (this.tabWidth * i) + (dividerWidth * i);
         // Must be set before the animation ends, because onAnimationEnd selects

@@ -20,6 +20,7 @@ class StandingsResponseListener implements Response.Listener<List<Score>> {
     public void onResponse(List<Score> scores) {
         if (scores == null || scores.size() == 0) {
             if (fragment.loadingStateView != null) {
+                fragment.refreshLayout.setRefreshing(false);
                 fragment.loadingStateView.setNetworkLoadingState(4);
             }
         } else {

@@ -63,9 +63,9 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
 
             if(alarmInstance.type == 1)
                 fixture = FixtureValues.getFixture(getContentResolver(), alarmInstance.fixtureId);
-            // This assignment always replaces the fixture loaded above, so the intent extra
-            // decides which teams are shown, and none are shown if the extra is absent.
-            fixture = getIntent().getParcelableExtra("key_fixture");
+            // Without a stored fixture, the intent's extra decides which teams are shown.
+            if (fixture == null)
+                fixture = getIntent().getParcelableExtra("key_fixture");
 
             if (fixture != null) {
                 findViewById(R.id.country_bg).setVisibility(View.VISIBLE);

@@ -135,6 +135,7 @@ public class RingtoneDialog extends SettingDialog {
                     ringtoneNames.add(name);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
@@ -157,6 +158,9 @@ public class RingtoneDialog extends SettingDialog {
     @Override
     public void show() {
         super.show();
+        // dismiss releases the player, so a dialog shown again gets a new one.
+        if (player == null)
+            player = new MediaPlayer();
         if (ringtoneUris != null && wheel != null) {
             wheel.setCurrentItem(getSelectedIndex());
             // Starts previewing the stored ringtone as soon as the dialog appears.
@@ -169,6 +173,10 @@ public class RingtoneDialog extends SettingDialog {
     public void dismiss() {
         // Stops the preview before closing so the sound does not go on after the dialog is gone.
         stopPreview();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.dismiss();
     }
 }

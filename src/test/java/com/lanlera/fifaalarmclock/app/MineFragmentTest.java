@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.lanlera.fifaalarmclock.AlarmScheduler;
@@ -118,6 +119,8 @@ public class MineFragmentTest {
 
         row.findViewById(R.id.time_bg).performClick();
         DataServerProcess.waitFor(() -> list.getCount() == 2);
+        // The empty reload is what the list holds now, not the closed cursor before it.
+        assertFalse(((FixtureAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).getCursor().isClosed());
         assertFalse(FixtureValues.getFixture(app.getContentResolver(), 1).isAlarmEnabled());
         assertEquals(1, TestData.count(AlarmInstance.CONTENT_URI));
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -48,9 +49,11 @@ public class ScheduleDetailActivityTest {
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
     private final List<DataSource> played = new ArrayList<>();
+    private final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(1000, 0);
@@ -98,6 +101,10 @@ public class ScheduleDetailActivityTest {
         assertEquals(RingtoneUtil.getRingtoneTitle(3), text(activity, R.id.ring));
         // The ringtone that the wheel stops on previews.
         assertEquals(DataSource.toDataSource(app, RingtoneUtil.getRingtoneUris().get(3)), played.get(played.size() - 1));
+        // The closed dialog let its player go; opened again, it previews with a new one.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        activity.findViewById(R.id.ring_panel).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(players.size() - 1)).getState());
 
         controller.pause();
         Fixture saved = FixtureValues.getFixture(app.getContentResolver(), 5);

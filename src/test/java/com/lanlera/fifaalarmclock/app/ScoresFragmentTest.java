@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.uefa.alarm.R;
@@ -23,10 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -44,13 +50,15 @@ public class ScoresFragmentTest {
     private View scores;
     private ViewPager pages;
 
-    private void open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.selectPage(2);
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
         scores = ((FragmentListPagerAdapter) pager.getAdapter()).getItem(2).getView();
         pages = (ViewPager) scores.findViewById(R.id.scores_viewpager);
         shadowOf(Looper.getMainLooper()).idle();
+        return controller;
     }
 
     private View page(int index) {
@@ -61,6 +69,20 @@ public class ScoresFragmentTest {
 
     private static boolean shows(View page, int id) {
         return page.findViewById(id).isShown();
+    }
+
+    /**
+     * Pulls the page's list down far enough to start a refresh.
+     */
+    private static SwipeRefreshLayout pull(View page) {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page.findViewById(R.id.refresh_container);
+        long now = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 30; y <= 400; y += 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        assertTrue(refresh.isRefreshing());
+        return refresh;
     }
 
     private static String text(View view, int id) {
@@ -103,13 +125,7 @@ public class ScoresFragmentTest {
             assertEquals(list.getAdapter().getHeaderId(0), list.getAdapter().getHeaderId(3));
             assertFalse(list.getAdapter().getHeaderId(3) == list.getAdapter().getHeaderId(4));
 
-            SwipeRefreshLayout refresh = (SwipeRefreshLayout) page.findViewById(R.id.refresh_container);
-            long now = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 10, 0));
-            for (int y = 30; y <= 400; y += 20) {
-                refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 50, y, 0));
-            }
-            assertTrue(refresh.isRefreshing());
+            SwipeRefreshLayout refresh = pull(page);
             DataServerProcess.waitFor(() -> !refresh.isRefreshing());
         }
     }
@@ -136,6 +152,28 @@ public class ScoresFragmentTest {
             DataServerProcess.waitFor(() -> !failed.findViewById(R.id.loading_view).isShown());
             ImageView fallback = (ImageView) failed.findViewById(R.id.img);
             assertEquals(defaultWidth, ((BitmapDrawable) fallback.getDrawable()).getBitmap().getWidth());
+
+            // An answer that comes after the screen is gone reaches the old page without a crash.
+            // The picture's connection is held until the screen is closed; a second ask for the
+            // same picture joins that request and is answered after the page.
+            AtomicBoolean answered = new AtomicBoolean();
+            try (ServerSocket held = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                App.setKnockoutPicUrl("http://127.0.0.1:" + held.getLocalPort() + "/knockout.png");
+                ActivityController<MainActivity> closed = open();
+                page(1);
+                closed.pause().stop().destroy();
+                App.getImageLoader().get(App.getKnockoutPicUrl(), new ImageLoader.ImageListener() {
+                    @Override
+                    public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+                    }
+
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        answered.set(true);
+                    }
+                });
+            }
+            DataServerProcess.waitFor(answered::get);
         }
     }
 
@@ -191,6 +229,10 @@ public class ScoresFragmentTest {
             DataServerProcess.waitFor(() -> shows(standings, R.id.empty_view) && shows(scorers, R.id.empty_view));
             assertFalse(shows(standings, R.id.error_view));
             assertFalse(shows(scorers, R.id.home_progress_bar));
+            // Pulling down asks again; the same empty answer ends both spinners.
+            SwipeRefreshLayout table = pull(standings);
+            SwipeRefreshLayout ranks = pull(scorers);
+            DataServerProcess.waitFor(() -> !table.isRefreshing() && !ranks.isRefreshing());
         }
     }
 }

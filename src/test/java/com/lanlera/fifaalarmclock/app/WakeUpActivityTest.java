@@ -112,6 +112,11 @@ public class WakeUpActivityTest {
         assertTrue(snoozed.time >= before + 5 * 60 * 1000L);
         assertEquals(snoozed.time, alarms.peekNextScheduledAlarm().triggerAtTime);
         assertEquals(1, TestData.count(AlarmInstance.CONTENT_URI));
+
+        // Without the fixture in the intent, the stored match still shows its teams.
+        Intent plain = new Intent(app, WakeUpActivity.class).setData(AlarmInstance.getContentUri(instance.id));
+        WakeUpActivity again = Robolectric.buildActivity(WakeUpActivity.class, plain).setup().get();
+        assertEquals("France", ((TextView) again.findViewById(R.id.country_a)).getText().toString());
     }
 
     @Test
