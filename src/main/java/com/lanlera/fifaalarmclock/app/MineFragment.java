@@ -135,10 +135,9 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
         updateTabSize();
         updateIndicator(i);
         tabViews[currentTab].setSelected(false);
-        int startLocationXPos;
         // The slide starts from the old tab's slot in either direction. For example, with
         // tabWidth 100 and spacing 1, leaving tab 1 for tab 0 starts at location[0] + 101.
-        startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
+        int startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
         currentTab = i;
         // The end offset is i * (tabWidth + spacing); for example, tab 1 with width 100 ends at
         // 101.
