@@ -23,7 +23,7 @@ public class AlarmScheduler {
      * A match rings at kickoff plus its offset in minutes (negative: before kickoff).
      */
     public static long getAlarmTime(Fixture fixture) {
-        return (fixture.getStartTime() + fixture.getReminderIndex() * 60L) * 1000L;
+        return (fixture.getStartTime() + fixture.getReminderOffset() * 60L) * 1000L;
     }
 
     public static AlarmInstance scheduleAlarm(Context context, Fixture fixture) {

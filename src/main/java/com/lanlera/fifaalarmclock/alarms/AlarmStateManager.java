@@ -98,8 +98,8 @@ public class AlarmStateManager extends BroadcastReceiver {
             Fixture fixture = FixtureValues.getFixture(resolver, instance.fixtureId);
             wakeUp.putExtra("key_fixture", fixture);
             // A match without a chosen ringtone rings with one of the bundled ones.
-            ringtone = fixture != null && !TextUtils.isEmpty(fixture.getRoundName())
-                    ? Uri.parse(fixture.getRoundName()) : RingtoneUtil.getRandomRingtoneUri();
+            ringtone = fixture != null && !TextUtils.isEmpty(fixture.getRingtone())
+                    ? Uri.parse(fixture.getRingtone()) : RingtoneUtil.getRandomRingtoneUri();
         } else {
             Alarm alarm = Alarm.getAlarm(resolver, instance.alarmId);
             ringtone = alarm == null ? null : alarm.alert;

@@ -29,9 +29,9 @@ class AlarmOnClickListener implements View.OnClickListener {
             dlg.show();
         }
         this.fixture.setAlarmEnabled(true);
-        // A reminder index of 0 means none was chosen, so the first default offset is used.
-        if (this.fixture.getReminderIndex() == 0) {
-            this.fixture.setReminderIndex(Fixture.REMINDER_TIMES[0]);
+        // A reminder offset of 0 means none was chosen, so the first default offset is used.
+        if (this.fixture.getReminderOffset() == 0) {
+            this.fixture.setReminderOffset(Fixture.REMINDER_TIMES[0]);
         }
         adapter.fragment.saveFixtureAlarm(this.fixture,true);
     }

@@ -80,8 +80,8 @@ public class FixtureAdapter extends CursorAdapter {
         fixture.setPlace(cursor.getString(cursor.getColumnIndexOrThrow("place")));
         fixture.setCountryACode(cursor.getInt(fragment.countryACodeColumn));
         fixture.setCountryBCode(cursor.getInt(fragment.countryBCodeColumn));
-        fixture.setRoundName(cursor.getString(fragment.ringtoneColumn));
-        fixture.setReminderIndex(cursor.getInt(fragment.offsetColumn));
+        fixture.setRingtone(cursor.getString(fragment.ringtoneColumn));
+        fixture.setReminderOffset(cursor.getInt(fragment.offsetColumn));
         fixture.setScoreA(cursor.getInt(fragment.scoreAColumn));
         fixture.setScoreB(cursor.getInt(fragment.scoreBColumn));
         // Only a stored value of exactly 1 counts as enabled.

@@ -36,9 +36,9 @@ class SaveFixturesTask implements Runnable {
                 if(cursor.getInt(cursor.getColumnIndexOrThrow("enabled")) == 1) {
                     fixture.setAlarmEnabled(true);
                 }
-                fixture.setReminderIndex(cursor.getInt(
+                fixture.setReminderOffset(cursor.getInt(
                         cursor.getColumnIndexOrThrow("offset")));
-                fixture.setRoundName(cursor.getString(
+                fixture.setRingtone(cursor.getString(
                         cursor.getColumnIndexOrThrow("ringtone")));
                 cursor.close();
 

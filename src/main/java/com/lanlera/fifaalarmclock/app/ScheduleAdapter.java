@@ -146,9 +146,8 @@ public class ScheduleAdapter extends CursorAdapter{
         fixtureObject.setPlace(cursor.getString(cursor.getColumnIndexOrThrow("place")));
         fixtureObject.setCountryACode(cursor.getInt(countryACodeColumn));
         fixtureObject.setCountryBCode(cursor.getInt(countryBCodeColumn));
-        // The ringtone column is stored as the round name.
-        fixtureObject.setRoundName(cursor.getString(ringtoneColumn));
-        fixtureObject.setReminderIndex(cursor.getInt(offsetColumn));
+        fixtureObject.setRingtone(cursor.getString(ringtoneColumn));
+        fixtureObject.setReminderOffset(cursor.getInt(offsetColumn));
         fixtureObject.setScoreA(cursor.getInt(aScoreColumn));
         fixtureObject.setScoreB(cursor.getInt(bScoreColumn));
         fixtureObject.setAlarmEnabled(cursor.getInt(enabledColumn) == 1);

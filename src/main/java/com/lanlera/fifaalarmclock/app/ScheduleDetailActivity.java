@@ -109,19 +109,19 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
         }
         groupNameView.setText(name);
         // -1 selects the label for "no reminder" when the alarm is off.
-        int selectedIndex = fixture.isAlarmEnabled() ? fixture.getReminderIndex() : -1;
-        repeatView.setText(RepeatTimeDialog.labelFor(this, selectedIndex));
+        int reminderOffset = fixture.isAlarmEnabled() ? fixture.getReminderOffset() : -1;
+        repeatView.setText(RepeatTimeDialog.labelFor(this, reminderOffset));
 
         // A stored ringtone URI shows its title; an enabled alarm with no ringtone shows the
         // random label; otherwise the first ringtone is shown and its URI is stored through
-        // setRoundName.
+        // setRingtone.
         String ring = "";
-        if (fixture != null && !TextUtils.isEmpty(fixture.getRoundName())) {
-            ring = RingtoneUtil.getRingtoneTitle(this, Uri.parse(fixture.getRoundName()));
-        } else if(fixture != null && fixture.isAlarmEnabled() && TextUtils.isEmpty(fixture.getRoundName())) {
+        if (fixture != null && !TextUtils.isEmpty(fixture.getRingtone())) {
+            ring = RingtoneUtil.getRingtoneTitle(this, Uri.parse(fixture.getRingtone()));
+        } else if(fixture != null && fixture.isAlarmEnabled() && TextUtils.isEmpty(fixture.getRingtone())) {
             ring = getResources().getString(R.string.random_txt);
         } else {
-            fixture.setRoundName(RingtoneUtil.getRingtoneUris().get(0).toString());
+            fixture.setRingtone(RingtoneUtil.getRingtoneUris().get(0).toString());
             ring = RingtoneUtil.getRingtoneTitle(0);
         }
 

@@ -45,10 +45,13 @@ public class Fixture implements Parcelable {
     @SerializedName("group_name")
     private String groupName;
 
+    /**
+     * 比赛闹钟铃声的 Uri
+     */
     private String roundName;
 
     /**
-     * 提醒时间的下标
+     * 提醒时间，距开赛的分钟数
      */
     private int reminderIndex;
 
@@ -142,15 +145,15 @@ public class Fixture implements Parcelable {
         this.alarmEnabled = alarmEnabled;
     }
 
-    public void setRoundName(String roundName) {
+    public void setRingtone(String roundName) {
         this.roundName = roundName;
     }
 
-    public String getRoundName() {
+    public String getRingtone() {
         return roundName;
     }
 
-    public void setReminderIndex(int reminderIndex) {
+    public void setReminderOffset(int reminderIndex) {
         this.reminderIndex = reminderIndex;
     }
 
@@ -232,7 +235,7 @@ public class Fixture implements Parcelable {
         return 0;
     }
 
-    public int getReminderIndex() {
+    public int getReminderOffset() {
         return reminderIndex;
     }
 }

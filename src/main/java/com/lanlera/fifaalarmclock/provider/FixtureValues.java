@@ -9,8 +9,7 @@ import android.net.Uri;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 
 /**
- * Moves a Fixture to and from its row in the matches table. The ringtone is kept in the fixture's
- * round name and the reminder offset in its reminder index.
+ * Moves a Fixture to and from its row in the matches table.
  */
 public class FixtureValues {
 
@@ -32,8 +31,8 @@ public class FixtureValues {
         values.put("b_score", fixture.getScoreB());
         values.put("group_name", fixture.getGroupName());
         values.put("enabled", fixture.isAlarmEnabled() ? 1 : 0);
-        values.put("offset", fixture.getReminderIndex());
-        values.put("ringtone", fixture.getRoundName());
+        values.put("offset", fixture.getReminderOffset());
+        values.put("ringtone", fixture.getRingtone());
         return values;
     }
 
@@ -63,8 +62,8 @@ public class FixtureValues {
             fixture.setScoreB(cursor.getInt(cursor.getColumnIndexOrThrow("b_score")));
             fixture.setGroupName(cursor.getString(cursor.getColumnIndexOrThrow("group_name")));
             fixture.setAlarmEnabled(cursor.getInt(cursor.getColumnIndexOrThrow("enabled")) == 1);
-            fixture.setReminderIndex(cursor.getInt(cursor.getColumnIndexOrThrow("offset")));
-            fixture.setRoundName(cursor.getString(cursor.getColumnIndexOrThrow("ringtone")));
+            fixture.setReminderOffset(cursor.getInt(cursor.getColumnIndexOrThrow("offset")));
+            fixture.setRingtone(cursor.getString(cursor.getColumnIndexOrThrow("ringtone")));
             return fixture;
         } finally {
             cursor.close();

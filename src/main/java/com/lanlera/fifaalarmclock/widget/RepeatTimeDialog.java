@@ -56,7 +56,7 @@ public class RepeatTimeDialog extends SettingDialog {
     private int getSelectedIndex() {
         int idx = 0;
         if (fixture != null && fixture.isAlarmEnabled()) {
-            int repeat = fixture.getReminderIndex();
+            int repeat = fixture.getReminderOffset();
             idx = indexOfValue(repeat);
         }
         return idx;
@@ -107,14 +107,14 @@ public class RepeatTimeDialog extends SettingDialog {
         // when turned on again.
         if (idx == 0) {
             fixture.setAlarmEnabled(false);
-            fixture.setReminderIndex(Fixture.REMINDER_TIMES[0]);
+            fixture.setReminderOffset(Fixture.REMINDER_TIMES[0]);
             intent.putExtra("time", timeLabels.get(idx));
         } else if (idx > 0 && idx < repeatValues.length) {
             fixture.setAlarmEnabled(true);
-            fixture.setReminderIndex(repeatValues[idx]);
+            fixture.setReminderOffset(repeatValues[idx]);
             intent.putExtra("time", timeLabels.get(idx));
         } else {
-            fixture.setReminderIndex(Fixture.REMINDER_TIMES[0]);
+            fixture.setReminderOffset(Fixture.REMINDER_TIMES[0]);
             intent.putExtra("time", timeLabels.get(0));
         }
         return intent;

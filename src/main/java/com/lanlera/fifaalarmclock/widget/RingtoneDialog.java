@@ -72,9 +72,9 @@ public class RingtoneDialog extends SettingDialog {
             idx = ringtoneUris.indexOf(alarm.alert);
             if (idx == -1)
                 idx = 0;
-        } else if (fixture != null && !TextUtils.isEmpty(fixture.getRoundName())) {
-            // The fixture keeps its ringtone URI as text in its round name field.
-            idx = ringtoneUris.indexOf(Uri.parse(fixture.getRoundName()));
+        } else if (fixture != null && !TextUtils.isEmpty(fixture.getRingtone())) {
+            // The fixture keeps its ringtone URI as text.
+            idx = ringtoneUris.indexOf(Uri.parse(fixture.getRingtone()));
             if (idx == -1)
                 idx = 0;
         }
@@ -150,7 +150,7 @@ public class RingtoneDialog extends SettingDialog {
             alarm.alert = ringtoneUris.get(idx);
         } else if (fixture != null) {
             // Stores the chosen URI as text, the form getSelectedIndex parses back.
-            fixture.setRoundName(ringtoneUris.get(idx).toString());
+            fixture.setRingtone(ringtoneUris.get(idx).toString());
         }
         return intent;
     }

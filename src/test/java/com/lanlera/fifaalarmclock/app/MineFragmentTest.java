@@ -42,7 +42,7 @@ public class MineFragmentTest {
     private void storeAlarmFixture(int id, long start, boolean enabled) {
         Fixture fixture = TestData.storeFixture(id, start, -1, -1);
         fixture.setAlarmEnabled(enabled);
-        fixture.setReminderIndex(-10);
+        fixture.setReminderOffset(-10);
         FixtureValues.update(app.getContentResolver(), fixture);
         if (enabled) {
             AlarmScheduler.scheduleAlarm(app, fixture);

@@ -44,8 +44,8 @@ public class RemoteSyncTest {
         fixture.setScoreA(-1);
         fixture.setScoreB(-1);
         fixture.setAlarmEnabled(true);
-        fixture.setReminderIndex(-30);
-        fixture.setRoundName("android.resource://com.uefa.alarm/raw/meiya");
+        fixture.setReminderOffset(-30);
+        fixture.setRingtone("android.resource://com.uefa.alarm/raw/meiya");
         resolver.insert(FixtureContract.CONTENT_URI, FixtureValues.toContentValues(fixture));
         return fixture;
     }
@@ -61,8 +61,8 @@ public class RemoteSyncTest {
         assertEquals(2, merged.getScoreA());
         assertEquals(76, merged.getCountryACode());
         assertTrue(merged.isAlarmEnabled());
-        assertEquals(-30, merged.getReminderIndex());
-        assertEquals(stored.getRoundName(), merged.getRoundName());
+        assertEquals(-30, merged.getReminderOffset());
+        assertEquals(stored.getRingtone(), merged.getRingtone());
         assertFalse(FixtureValues.getFixture(resolver, 2).isAlarmEnabled());
     }
 
@@ -93,7 +93,7 @@ public class RemoteSyncTest {
             DataServerProcess.waitFor(() -> finished.get() == 3);
         }
         Thread.sleep(200);
-        assertEquals(-30, FixtureValues.getFixture(resolver, 1).getReminderIndex());
+        assertEquals(-30, FixtureValues.getFixture(resolver, 1).getReminderOffset());
         assertEquals(-1, FixtureValues.getFixture(resolver, 1).getScoreA());
         assertEquals(1, TestData.count(AdContract.CONTENT_URI));
         assertEquals("http://127.0.0.1/old-knockout.png", App.getKnockoutPicUrl());

@@ -109,8 +109,8 @@ public class ScheduleDetailActivityTest {
         controller.pause();
         Fixture saved = FixtureValues.getFixture(app.getContentResolver(), 5);
         assertTrue(saved.isAlarmEnabled());
-        assertEquals(-15, saved.getReminderIndex());
-        assertEquals(RingtoneUtil.getRingtoneUris().get(3).toString(), saved.getRoundName());
+        assertEquals(-15, saved.getReminderOffset());
+        assertEquals(RingtoneUtil.getRingtoneUris().get(3).toString(), saved.getRingtone());
         assertEquals((kickoff - 15 * 60) * 1000L, alarms.peekNextScheduledAlarm().triggerAtTime);
     }
 
@@ -118,7 +118,7 @@ public class ScheduleDetailActivityTest {
     public void choosingNoReminderCancelsTheMatchAlarm() {
         Fixture fixture = TestData.storeFixture(6, kickoff, -1, -1);
         fixture.setAlarmEnabled(true);
-        fixture.setReminderIndex(51);
+        fixture.setReminderOffset(51);
         FixtureValues.update(app.getContentResolver(), fixture);
         AlarmScheduler.scheduleAlarm(app, fixture);
         assertEquals((kickoff + 51 * 60) * 1000L, alarms.peekNextScheduledAlarm().triggerAtTime);

@@ -88,14 +88,14 @@ public class WakeUpActivityTest {
     public void matchAlarmFiresRingsAndSnoozes() {
         Fixture fixture = TestData.storeFixture(9, System.currentTimeMillis() / 1000 + 3600, -1, -1);
         fixture.setAlarmEnabled(true);
-        fixture.setReminderIndex(-10);
-        fixture.setRoundName(RingtoneUtil.getRingtoneUris().get(4).toString());
+        fixture.setReminderOffset(-10);
+        fixture.setRingtone(RingtoneUtil.getRingtoneUris().get(4).toString());
         FixtureValues.update(app.getContentResolver(), fixture);
         AlarmInstance instance = AlarmScheduler.scheduleAlarm(app, fixture);
 
         WakeUpActivity activity = fire();
         assertEquals(AlarmInstance.getContentUri(instance.id), activity.getIntent().getData());
-        assertEquals(DataSource.toDataSource(app, Uri.parse(fixture.getRoundName())), sources.get(sources.size() - 1));
+        assertEquals(DataSource.toDataSource(app, Uri.parse(fixture.getRingtone())), sources.get(sources.size() - 1));
         assertTrue(players.get(players.size() - 1).isLooping());
         assertEquals(ShadowMediaPlayer.State.STARTED, ringing().getState());
         assertEquals("France", ((TextView) activity.findViewById(R.id.country_a)).getText().toString());
@@ -125,7 +125,7 @@ public class WakeUpActivityTest {
         fixture.setCountryB("Winner Group B");
         fixture.setCountryBCode(0);
         fixture.setAlarmEnabled(true);
-        fixture.setReminderIndex(-10);
+        fixture.setReminderOffset(-10);
         FixtureValues.update(app.getContentResolver(), fixture);
         AlarmScheduler.scheduleAlarm(app, fixture);
 
