@@ -78,11 +78,11 @@ public class AlarmListFragment extends BaseFragment
 		adapter.swapCursor(null);
 	}
 
-    void setAlarmEnabled(Alarm alarm, boolean enabled) {
+    void setAlarmEnabled(Alarm alarm, boolean showTime) {
         // The application context is passed so the background task does not hold the activity's
         // context.
         Context context = getActivity().getApplicationContext();
-        ToggleAlarmTask updateTask = new ToggleAlarmTask(this,context, alarm, enabled);
+        ToggleAlarmTask updateTask = new ToggleAlarmTask(this,context, alarm, showTime);
         updateTask.execute(new Void[0]);
     }
 

@@ -13,11 +13,11 @@ class DeleteAlarmTask extends AsyncTask {
 	final Context context;
 	final Alarm alarm;
 	
-	DeleteAlarmTask(AlarmListFragment fragment1, Context context1, Alarm alarm1) {
+	DeleteAlarmTask(AlarmListFragment fragment, Context context, Alarm alarm) {
 		super();
-		fragment = fragment1;
-		context = context1;
-		alarm = alarm1;
+		this.fragment = fragment;
+		this.context = context;
+		this.alarm = alarm;
 	}
 	/**
 	 * A null context or alarm makes the task do nothing. Instances are removed before the alarm

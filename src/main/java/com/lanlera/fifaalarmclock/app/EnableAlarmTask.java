@@ -14,14 +14,14 @@ class EnableAlarmTask extends AsyncTask {
     final LifeAlarmSettingActivity activity;
     final Context context;
     final Alarm alarm;
-    final boolean schedule;
+    final boolean showTime;
 
-    EnableAlarmTask(LifeAlarmSettingActivity activity1, Context context1, Alarm alarm1, boolean schedule1) {
+    EnableAlarmTask(LifeAlarmSettingActivity activity, Context context, Alarm alarm, boolean showTime) {
         super();
-        activity = activity1;
-        context = context1;
-        alarm = alarm1;
-        schedule = schedule1;
+        this.activity = activity;
+        this.context = context;
+        this.alarm = alarm;
+        this.showTime = showTime;
     }
 
     /**
@@ -30,11 +30,11 @@ class EnableAlarmTask extends AsyncTask {
      */
     protected AlarmInstance enableAlarm(Void params[]) {
         if(context != null && alarm != null) {
-            Alarm alarm1 = Alarm.addAlarm(context.getContentResolver(), alarm);
+            Alarm savedAlarm = Alarm.addAlarm(context.getContentResolver(), alarm);
             // Only the alarm returned by addAlarm is scheduled, and only when it is enabled; a
             // disabled new alarm is saved but never gets an instance.
-            if(alarm1.enabled)
-                return AlarmScheduler.scheduleAlarm(context, alarm1);
+            if(savedAlarm.enabled)
+                return AlarmScheduler.scheduleAlarm(context, savedAlarm);
         }
         return null;
     }
@@ -43,8 +43,8 @@ class EnableAlarmTask extends AsyncTask {
      * Runs on the main thread after the background work. The time is shown only when the caller
      * asked for it and an instance was actually scheduled.
      */
-    protected void scheduleInstance(AlarmInstance instance) {
-        if(instance != null && schedule)
+    protected void showAlarmTime(AlarmInstance instance) {
+        if(instance != null && showTime)
             AlarmScheduler.showAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
     }
 
@@ -55,7 +55,7 @@ class EnableAlarmTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object obj) {
-        scheduleInstance((AlarmInstance)obj);
+        showAlarmTime((AlarmInstance)obj);
     }
 
     @Override

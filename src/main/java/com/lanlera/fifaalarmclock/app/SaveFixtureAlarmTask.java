@@ -17,14 +17,14 @@ class SaveFixtureAlarmTask extends AsyncTask<Void, Void, AlarmInstance> {
     final ScheduleFragment fragment;
     final Context context;
     final Fixture fixture;
-    final boolean scheduleAlarm;
+    final boolean showTime;
 
     SaveFixtureAlarmTask(ScheduleFragment fragment, Context context, Fixture fixture,
-                         boolean scheduleAlarm) {
+                         boolean showTime) {
         this.fragment = fragment;
         this.context = context;
         this.fixture = fixture;
-        this.scheduleAlarm = scheduleAlarm;
+        this.showTime = showTime;
     }
 
     @Override
@@ -40,13 +40,13 @@ class SaveFixtureAlarmTask extends AsyncTask<Void, Void, AlarmInstance> {
 
     @Override
     protected void onPostExecute(AlarmInstance instance) {
-        scheduleAlarmAt(instance);
+        showAlarmTime(instance);
     }
 
-    protected void scheduleAlarmAt(AlarmInstance instance) {
-        // The alarm-time notification is sent only when the user turned the alarm on and one was
+    protected void showAlarmTime(AlarmInstance instance) {
+        // The alarm-time notification is sent only when the caller asks for it and an alarm was
         // actually scheduled.
-        if (scheduleAlarm && instance != null) {
+        if (showTime && instance != null) {
             AlarmScheduler.showAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
         }
     }

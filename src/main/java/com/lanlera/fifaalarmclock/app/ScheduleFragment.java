@@ -207,10 +207,10 @@ public class ScheduleFragment extends BaseFragment implements LoaderManager.Load
         fixtureAdapter.swapCursor(null);
     }
 
-    void saveFixtureAlarm(Fixture fixture, boolean enabled) {
+    void saveFixtureAlarm(Fixture fixture, boolean showTime) {
         Context context = getActivity().getApplicationContext();
         SaveFixtureAlarmTask updateFixtureTask = new SaveFixtureAlarmTask(this, context, fixture,
-                enabled);
+                showTime);
         updateFixtureTask.execute();
     }
 

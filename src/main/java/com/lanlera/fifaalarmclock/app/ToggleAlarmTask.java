@@ -17,14 +17,14 @@ class ToggleAlarmTask extends AsyncTask {
 	final AlarmListFragment fragment;
     final Context context;
     final Alarm alarm;
-    final boolean schedule;
+    final boolean showTime;
 
-    ToggleAlarmTask(AlarmListFragment fragment1, Context context1, Alarm alarm1, boolean schedule1) {
+    ToggleAlarmTask(AlarmListFragment fragment, Context context, Alarm alarm, boolean showTime) {
         super();
-        fragment = fragment1;
-        context = context1;
-        alarm = alarm1;
-        schedule = schedule1;
+        this.fragment = fragment;
+        this.context = context;
+        this.alarm = alarm;
+        this.showTime = showTime;
     }
 
     /**
@@ -44,11 +44,11 @@ class ToggleAlarmTask extends AsyncTask {
     }
 
     /**
-     * The schedule flag here is the enabled value passed by the list, so the time is shown only
-     * when switching on.
+     * The time is shown only when the caller asks for it and the alarm was switched on, as only
+     * then is there an instance.
      */
-    protected void scheduleInstance(AlarmInstance instance) {
-        if(schedule && instance != null)
+    protected void showAlarmTime(AlarmInstance instance) {
+        if(showTime && instance != null)
             AlarmScheduler.showAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
     }
 
@@ -59,7 +59,7 @@ class ToggleAlarmTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object obj) {
-        scheduleInstance((AlarmInstance)obj);
+        showAlarmTime((AlarmInstance)obj);
     }
 
 }

@@ -16,14 +16,14 @@ class UpdateAlarmTask extends AsyncTask {
     final LifeAlarmSettingActivity activity;
     final Context context;
     final Alarm alarm;
-    final boolean schedule;
+    final boolean showTime;
 
-    UpdateAlarmTask(LifeAlarmSettingActivity activity1, Context context1, Alarm alarm1, boolean schedule1) {
+    UpdateAlarmTask(LifeAlarmSettingActivity activity, Context context, Alarm alarm, boolean showTime) {
         super();
-        activity = activity1;
-        context = context1;
-        alarm = alarm1;
-        schedule = schedule1;
+        this.activity = activity;
+        this.context = context;
+        this.alarm = alarm;
+        this.showTime = showTime;
     }
 
     /**
@@ -43,11 +43,11 @@ class UpdateAlarmTask extends AsyncTask {
     }
 
     /**
-     * Main-thread step; needs both the schedule flag and a non-null instance before showing the
+     * Main-thread step; needs both the show-time flag and a non-null instance before showing the
      * next ring time.
      */
-    protected void scheduleInstance(AlarmInstance instance) {
-        if(schedule && instance != null)
+    protected void showAlarmTime(AlarmInstance instance) {
+        if(showTime && instance != null)
             AlarmScheduler.showAlarmTime(context, instance.getAlarmTime().getTimeInMillis());
     }
 
@@ -58,7 +58,7 @@ class UpdateAlarmTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object obj) {
-        scheduleInstance((AlarmInstance)obj);
+        showAlarmTime((AlarmInstance)obj);
     }
 
 }
