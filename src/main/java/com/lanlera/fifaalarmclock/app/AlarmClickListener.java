@@ -9,8 +9,8 @@ class AlarmClickListener implements View.OnClickListener {
 	
 	Alarm alarm;
 	
-	public AlarmClickListener(AlarmListAdapter a, Alarm alarm) {
-		adapter = a;
+	public AlarmClickListener(AlarmListAdapter adapter, Alarm alarm) {
+		this.adapter = adapter;
 		this.alarm = alarm;
 	}
 

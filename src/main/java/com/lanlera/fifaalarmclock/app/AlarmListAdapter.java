@@ -24,9 +24,9 @@ public class AlarmListAdapter extends CursorAdapter {
 	
 	private LayoutInflater inflater;
 	
-	public AlarmListAdapter(AlarmListFragment f, Context context, Cursor cursor) {
+	public AlarmListAdapter(AlarmListFragment fragment, Context context, Cursor cursor) {
 		super(context, cursor, false);
-		fragment = f;
+		this.fragment = fragment;
 		inflater = LayoutInflater.from(context);
 	}
 
@@ -42,7 +42,7 @@ public class AlarmListAdapter extends CursorAdapter {
 		View content = inflater.inflate(R.layout.life_alarm_item, null);
 		
 		ViewHolder holder = new ViewHolder();
-		holder.divider = content;
+		holder.rowView = content;
 		holder.iconView = (ImageView) content.findViewById(R.id.time_bg);
 		holder.timeView = (TextView) content.findViewById(R.id.time);
 		holder.titleView = (TextView) content.findViewById(R.id.label);
@@ -87,8 +87,8 @@ public class AlarmListAdapter extends CursorAdapter {
 		
 		// Listeners are set again on every bind because recycled views must point at the alarm in
 		// the current row.
-		holder.divider.setOnClickListener(new AlarmClickListener(this, alarm));
-		holder.divider.setOnLongClickListener(new AlarmLongClickListener(this, alarm));
+		holder.rowView.setOnClickListener(new AlarmClickListener(this, alarm));
+		holder.rowView.setOnLongClickListener(new AlarmLongClickListener(this, alarm));
 		holder.iconView.setOnClickListener(new AlarmToggleListener(this, alarm));
 	}
 

@@ -11,8 +11,8 @@ class AlarmLongClickListener implements View.OnLongClickListener {
 
 	Alarm alarm;
 	
-	public AlarmLongClickListener(AlarmListAdapter a, Alarm alarm) {
-		adapter = a;
+	public AlarmLongClickListener(AlarmListAdapter adapter, Alarm alarm) {
+		this.adapter = adapter;
 		this.alarm = alarm;
 	}
 

@@ -125,21 +125,21 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(final int i) {
+    public void onPageSelected(final int position) {
         // Sizes are read lazily here, because measured width and height are zero until the first
         // layout pass.
         updateTabSize();
-        updateIndicator(i);
+        updateIndicator(position);
         tabViews[currentTab].setSelected(false);
         // The slide starts from the old tab's slot in either direction. For example, with
         // tabWidth 100 and spacing 1, leaving tab 1 for tab 0 starts at location[0] + 101.
         int startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
-        currentTab = i;
-        // The end offset is i * (tabWidth + spacing); for example, tab 1 with width 100 ends at
+        currentTab = position;
+        // The end offset is position * (tabWidth + spacing); for example, tab 1 with width 100 ends at
         // 101.
         indicatorAnimation = new TranslateAnimation(startLocationXPos, currentTab * tabWidth + currentTab * spacing, 0, 0);
         indicatorAnimation.setDuration(100);
@@ -149,7 +149,7 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     private void updateTabSize() {
@@ -169,18 +169,18 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
         }
     }
 
-    private void updateIndicatorBackground(int i) {
-        if (i == 0) {
+    private void updateIndicatorBackground(int position) {
+        if (position == 0) {
             indicator.setBackgroundResource(R.drawable.tab_left_on);
         } else {
             indicator.setBackgroundResource(R.color.tab_press_color);
         }
     }
 
-    private void updateIndicator(int i) {
+    private void updateIndicator(int position) {
         indicator.setWidth(tabWidth);
         indicator.setHeight(tabHeight);
-        updateIndicatorBackground(i);
+        updateIndicatorBackground(position);
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.lanlera.fifaalarmclock.widget.DialogCallback;
 class RingtoneResultListener implements DialogCallback {
     final LifeAlarmSettingActivity activity;
 
-    RingtoneResultListener(LifeAlarmSettingActivity activity1) {
+    RingtoneResultListener(LifeAlarmSettingActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

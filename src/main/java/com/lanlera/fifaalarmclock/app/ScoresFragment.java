@@ -53,7 +53,7 @@ public class ScoresFragment extends BaseFragment implements OnPageChangeListener
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // This calls onCreate again from onCreateView; it is kept as is.
+        // This calls onCreate again from onCreateView.
         super.onCreate(savedInstanceState);
         // The root view is reused across view recreation, so the pages and tabs are set up only
         // once.
@@ -97,24 +97,24 @@ public class ScoresFragment extends BaseFragment implements OnPageChangeListener
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Tab sizes are read lazily here because they are measured only after layout.
         measureTabs();
-        moveIndicator(i);
+        moveIndicator(position);
         this.tabViews[currentPage].setSelected(false);
         // The slide starts at the current tab in either direction. For example, with width 100
         // and divider 1, going from page 1 to 2 or to 0 starts at x + 101.
-        int sx = indicatorLocation[0] + ((this.tabWidth + dividerWidth) * currentPage);
-        // Target x for page i; for example, i = 2 with width 100 and divider 1 gives 202.
-        int to = (this.tabWidth * i) + (dividerWidth * i);
+        int fromX = indicatorLocation[0] + ((this.tabWidth + dividerWidth) * currentPage);
+        // Target x for the page; for example, position 2 with width 100 and divider 1 gives 202.
+        int toX = (this.tabWidth * position) + (dividerWidth * position);
         // Must be set before the animation ends, because onAnimationEnd selects
         // tabViews[currentPage].
-        this.currentPage = i;
-        this.indicatorAnimation = new TranslateAnimation((float) sx, (float) to, 0.0f, 0.0f);
+        this.currentPage = position;
+        this.indicatorAnimation = new TranslateAnimation(fromX, toX, 0.0f, 0.0f);
         this.indicatorAnimation.setDuration(100);
         this.indicatorAnimation.setAnimationListener(this);
         this.indicatorAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -123,7 +123,7 @@ public class ScoresFragment extends BaseFragment implements OnPageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

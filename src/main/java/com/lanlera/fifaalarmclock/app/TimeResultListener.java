@@ -7,9 +7,9 @@ import com.lanlera.fifaalarmclock.widget.DialogCallback;
 class TimeResultListener implements DialogCallback {
     final LifeAlarmSettingActivity activity;
 
-    TimeResultListener(LifeAlarmSettingActivity activity1) {
+    TimeResultListener(LifeAlarmSettingActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 class ViewHolder {
   LinearLayout container;
   TextView timeView;
-  View divider;
+  View rowView;
   ImageView iconView;
   TextView titleView;
 }

@@ -7,9 +7,9 @@ import com.lanlera.fifaalarmclock.widget.DialogCallback;
 class WeekdaysResultListener implements DialogCallback {
     final LifeAlarmSettingActivity activity;
 
-    WeekdaysResultListener(LifeAlarmSettingActivity activity1) {
+    WeekdaysResultListener(LifeAlarmSettingActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
