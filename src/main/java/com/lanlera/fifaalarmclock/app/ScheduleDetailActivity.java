@@ -83,14 +83,13 @@ public class ScheduleDetailActivity extends BaseActivity implements View.OnClick
 
         alarmDateView = (TextView) findViewById(R.id.alarm_date);
         alarmTimeView = (TextView) findViewById(R.id.alarm_time);
-        // getStartTime() is in seconds; the cast to long before multiplying by 1000 keeps the
-        // millisecond value from overflowing int (for example 1400000000 * 1000).
-        Date nowDate = new Date((long) fixture.getStartTime() * 1000);
+        // getStartTime() is in seconds.
+        Date startDate = new Date(fixture.getStartTime() * 1000);
         SimpleDateFormat sdf = new SimpleDateFormat("HH : mm");
-        String dateTime = sdf.format(nowDate);
+        String dateTime = sdf.format(startDate);
         alarmTimeView.setText(dateTime);
         sdf = new SimpleDateFormat(" E yyyy-MM-dd");
-        dateTime = sdf.format(nowDate);
+        dateTime = sdf.format(startDate);
         alarmDateView.setText(dateTime);
 
         repeatView = (TextView) findViewById(R.id.repeat);

@@ -26,9 +26,9 @@ public class WebViewActivity extends BaseActivity {
     private String url;
 
     /**
-     * Runnable created with this activity; nothing on this screen posts it.
+     * Shows the latest progress; WebViewChromeClient posts it on each progress change.
      */
-    Runnable loadTimeoutTask = new WebViewProgressUpdater(this);
+    Runnable progressUpdater = new WebViewProgressUpdater(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

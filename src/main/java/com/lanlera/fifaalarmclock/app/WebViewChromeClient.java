@@ -25,6 +25,6 @@ class WebViewChromeClient extends WebChromeClient{
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         activity.progress = newProgress;
-        HandlerUtil.getMainHandler().post(activity. loadTimeoutTask);
+        HandlerUtil.getMainHandler().post(activity.progressUpdater);
     }
 }

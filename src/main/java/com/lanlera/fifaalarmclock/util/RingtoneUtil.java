@@ -63,24 +63,24 @@ public class RingtoneUtil {
      * Lookup order: bundled ringtones, then the system default alarm, then the system ringtone
      * list; a null URI gives the no-ring title.
      */
-    public static String getRingtoneTitle(Context context, Uri actualDefaultRingtoneUri) {
+    public static String getRingtoneTitle(Context context, Uri ringtoneUri) {
         String title;
-        if (actualDefaultRingtoneUri != null) {
+        if (ringtoneUri != null) {
             for (int i = 0; i < ringtoneUris.size(); i++) {
-                if (actualDefaultRingtoneUri.equals(ringtoneUris.get(i))) {
+                if (ringtoneUri.equals(ringtoneUris.get(i))) {
                     // Reads titles by ringtoneUris index, which only works while titles has at
                     // least as many entries as rawIds.
                     return titles[i];
                 }
             }
 
-            if (actualDefaultRingtoneUri.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))) {
+            if (ringtoneUri.equals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))) {
                 return context.getResources().getString(R.string.ring_default);
             }
 
             RingtoneManager ringtoneManager = new RingtoneManager(context);
             ringtoneManager.setType(RingtoneManager.TYPE_ALL);
-            int position = ringtoneManager.getRingtonePosition(actualDefaultRingtoneUri);
+            int position = ringtoneManager.getRingtonePosition(ringtoneUri);
             // -1 means the URI is not among the system ringtones.
             if (position == -1) {
                 title = context.getResources().getString(R.string.unknown_ring_title);

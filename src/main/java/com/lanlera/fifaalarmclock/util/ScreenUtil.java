@@ -10,11 +10,11 @@ public class ScreenUtil {
     /**
      * Zero means not yet measured, so the display is queried on the first call only.
      */
-    private static int cachedWidth;
+    private static int cachedMinSize;
     private static int defaultSpacing = 25;
 
     public static int getMinScreenSize() {
-        if (cachedWidth == 0) {
+        if (cachedMinSize == 0) {
             WindowManager windowManager = (WindowManager) App.getContext().getSystemService(Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             int width = display.getWidth();
@@ -22,9 +22,9 @@ public class ScreenUtil {
 
             // Keeps the shorter side so the value stays the same in both portrait and landscape,
             // assuming the cache is filled once.
-            cachedWidth = width > height ? height : width;
+            cachedMinSize = width > height ? height : width;
         }
 
-        return cachedWidth;
+        return cachedMinSize;
     }
 }

@@ -16,10 +16,10 @@ class FlowHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int i = flow.getChildCount();
+        int childCount = flow.getChildCount();
         // No children, no move; scheduling still goes on so advancing starts once children exist.
-        if (i > 0)
-            flow.scrollToChild((1 + flow.currentPosition) % i);
+        if (childCount > 0)
+            flow.scrollToChild((1 + flow.currentPosition) % childCount);
         flow.scheduleNext();
 
     }

@@ -75,7 +75,7 @@ public class MenuPopup implements AdapterView.OnItemClickListener {
                 share(false, null);
                 break;
             case 1:
-                openFeedback();
+                checkForUpdate();
                 break;
             case 2:
                 openAbout();
@@ -89,10 +89,7 @@ public class MenuPopup implements AdapterView.OnItemClickListener {
         AboutActivity.launch(context);
     }
 
-    /**
-     * The feedback row starts an update check rather than opening a feedback screen.
-     */
-    private void openFeedback() {
+    private void checkForUpdate() {
         UpdateUtil.checkForUpdate(context);
     }
 

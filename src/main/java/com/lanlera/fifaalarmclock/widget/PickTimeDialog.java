@@ -70,15 +70,15 @@ public class PickTimeDialog extends SettingDialog {
         Intent intent = new Intent();
 
         int hourIdx = hourWheel.getCurrentItem();
-        int minId = minuteWheel.getCurrentItem();
+        int minuteIdx = minuteWheel.getCurrentItem();
 
         // Wheel indexes equal the values: hour index 7 is hour 7, since the lists start at 0.
         alarm.hour = hourIdx;
-        alarm.minutes = minId;
+        alarm.minutes = minuteIdx;
 
         StringBuilder timeString = new StringBuilder();
         String hour = hours.get(hourIdx);
-        String minute = minutes.get(minId);
+        String minute = minutes.get(minuteIdx);
         timeString.append(hour).append(":");
         timeString.append(minute);
         intent.putExtra("time", timeString.toString());

@@ -40,8 +40,8 @@ public class ReliefDialog extends Dialog {
     public void setNoButton(int resId, android.view.View.OnClickListener onClickListener) {
         setNoButton(getContext().getString(resId),onClickListener);
     }
-    public void setNoButton(String resId, android.view.View.OnClickListener onClickListener) {
-        noButton.setText(resId);
+    public void setNoButton(String text, android.view.View.OnClickListener onClickListener) {
+        noButton.setText(text);
         noButton.setOnClickListener(onClickListener);
     }
 
@@ -50,8 +50,8 @@ public class ReliefDialog extends Dialog {
         // placeholder would receive the listener's text.
         setLaterButton(getContext().getString(resId,onClickListener),onClickListener);
     }
-    public void setLaterButton(String CharSequence, android.view.View.OnClickListener onClickListener) {
-        laterButton.setText(CharSequence);
+    public void setLaterButton(String text, android.view.View.OnClickListener onClickListener) {
+        laterButton.setText(text);
         laterButton.setOnClickListener(onClickListener);
     }
 

@@ -43,14 +43,14 @@ public class RepeatDaysDialog extends SettingDialog implements View.OnClickListe
      */
     private void initViews() {
         int childCount = weeksContainer.getChildCount();
-        Set<Integer> dySet = alarm.daysOfWeek.getSetDays();
+        Set<Integer> setDays = alarm.daysOfWeek.getSetDays();
         for (int i = 0; i < childCount; i++) {
             TextView day = (TextView)weeksContainer.getChildAt(i);
             day.setText(weekNames[i]);
             day.setOnClickListener(this);
             // Day numbers are 1-based: child 0 is day 1 (Sunday).
-            int d = i + 1;
-            if (dySet.contains(d))
+            int dayNumber = i + 1;
+            if (setDays.contains(dayNumber))
                 day.setSelected(true);
         }
         // The per-day fields are looked up by id after the loop; onClick and getRepeatLabel rely
