@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.view.LayoutInflater;
@@ -87,10 +86,7 @@ public class AlarmListFragment extends BaseFragment
     }
 
     void deleteAlarm(final Alarm alarm) {
-
-    	final FragmentActivity fa = getActivity();
-    	
-    	DeleteAlarmTask task = new DeleteAlarmTask(this, fa, alarm);
+    	DeleteAlarmTask task = new DeleteAlarmTask(this, getActivity(), alarm);
     	task.execute(new Void[0]);
     }
 

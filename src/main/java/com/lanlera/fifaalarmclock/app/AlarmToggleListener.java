@@ -15,10 +15,8 @@ class AlarmToggleListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The flipped value is saved through the fragment.
-    final boolean enabled = alarm.enabled;
-
     // Flip the enabled value of the alarm
-    alarm.enabled = !enabled;
+    alarm.enabled = !alarm.enabled;
 
     owner.fragment.setAlarmEnabled(alarm, true);
   }

@@ -53,8 +53,7 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
 
 
     public static Fragment newInstance() {
-        CompetitionFragment fragment = new CompetitionFragment();
-        return fragment;
+        return new CompetitionFragment();
     }
 
     @Override

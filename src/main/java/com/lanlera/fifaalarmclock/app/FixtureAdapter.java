@@ -85,7 +85,7 @@ public class FixtureAdapter extends CursorAdapter {
         fixture.setScoreA(cursor.getInt(fragment.scoreAColumn));
         fixture.setScoreB(cursor.getInt(fragment.scoreBColumn));
         // Only a stored value of exactly 1 counts as enabled.
-        fixture.setAlarmEnabled(cursor.getInt(fragment.enabledColumn) == 1 ? true : false);
+        fixture.setAlarmEnabled(cursor.getInt(fragment.enabledColumn) == 1);
 
 
         // Start time is in seconds, for example 1000 becomes 1,000,000 ms.

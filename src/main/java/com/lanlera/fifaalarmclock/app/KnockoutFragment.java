@@ -23,8 +23,7 @@ public class KnockoutFragment extends BaseFragment {
     ImageView imageView;
 
     public static Fragment newInstance() {
-        KnockoutFragment fragment = new KnockoutFragment();
-        return fragment;
+        return new KnockoutFragment();
     }
 
     @Override

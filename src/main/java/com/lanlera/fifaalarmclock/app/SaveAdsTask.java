@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.entity.Bulk;
+import com.lanlera.fifaalarmclock.provider.AdContract;
 
 import java.util.List;
 
@@ -24,8 +25,8 @@ class SaveAdsTask implements Runnable {
     public void run() {
         ContentResolver resolver = App.getContext().getContentResolver();
         // Delete then insert, so old ads missing from the response are removed.
-        resolver.delete(com.lanlera.fifaalarmclock.provider.AdContract.CONTENT_URI, null, null);
-        resolver.bulkInsert(com.lanlera.fifaalarmclock.provider.AdContract.CONTENT_URI, Bulk.toContentValues(ads));
+        resolver.delete(AdContract.CONTENT_URI, null, null);
+        resolver.bulkInsert(AdContract.CONTENT_URI, Bulk.toContentValues(ads));
     }
 
 };

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.entity.Fixture;
+import com.lanlera.fifaalarmclock.provider.FixtureContract;
 import com.lanlera.fifaalarmclock.provider.FixtureValues;
 
 import java.util.List;
@@ -48,7 +49,7 @@ class SaveFixturesTask implements Runnable {
                 if (cursor != null) {
                     cursor.close();
                 }
-                resolver.insert(com.lanlera.fifaalarmclock.provider.FixtureContract.CONTENT_URI, FixtureValues.toContentValues(fixture));
+                resolver.insert(FixtureContract.CONTENT_URI, FixtureValues.toContentValues(fixture));
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.lanlera.fifaalarmclock.app;
 
 import android.content.ContentResolver;
-import android.content.ContentValues;
 
 import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.entity.Bulk;
@@ -28,7 +27,6 @@ class SavePlayerRanksTask implements Runnable {
         // Delete and bulk insert are separate calls, so a reader between them can see an empty
         // table.
         contentResolver.delete(PlayerRankColumns.CONTENT_URI, null, null);
-        ContentValues[] values = Bulk.toContentValues(ranks);
-        contentResolver.bulkInsert(PlayerRankColumns.CONTENT_URI, values);
+        contentResolver.bulkInsert(PlayerRankColumns.CONTENT_URI, Bulk.toContentValues(ranks));
     }
 }

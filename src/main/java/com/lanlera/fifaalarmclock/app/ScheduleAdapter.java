@@ -156,8 +156,7 @@ public class ScheduleAdapter extends CursorAdapter{
         // 1,700,000,000,000.
         Date date = new Date(fixtureObject.getStartTime() * 1000L);
         SimpleDateFormat df = new SimpleDateFormat("HH : mm");
-        String textValue = df.format(date);
-        holder.timeView.setText(textValue);
+        holder.timeView.setText(df.format(date));
 
         // Uses the name for the country code when there is one, otherwise the raw name from the
         // cursor.

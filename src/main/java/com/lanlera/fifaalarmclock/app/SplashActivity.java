@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
         FeedbackAgent agent = new FeedbackAgent(this);
         agent.sync();
 
-        ShareSDK.initSDK(SplashActivity.this);
+        ShareSDK.initSDK(this);
 
         // request server data
         if(NetworkUtil.isNetworkAvailable(this)) {
@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
      * to it.
      */
     final void goToMain() {
-        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }

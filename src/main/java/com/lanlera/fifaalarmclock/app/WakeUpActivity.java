@@ -10,9 +10,11 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.lanlera.fifaalarmclock.Logger;
 import com.lanlera.fifaalarmclock.alarms.AlarmStateManager;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.entity.Images;
+import com.lanlera.fifaalarmclock.provider.AlarmInstance;
 import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.util.HandlerUtil;
 import com.uefa.alarm.R;
@@ -30,7 +32,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
      */
     private static final int swipeThreshold = HandlerUtil.dpToPx(50);
 
-    private com.lanlera.fifaalarmclock.provider.AlarmInstance alarmInstance;
+    private AlarmInstance alarmInstance;
     private Fixture fixture;
 
     private TextView timeView;
@@ -52,13 +54,13 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
         this.setContentView(R.layout.wake_up_layout);
 
         // The alarm instance id is carried in the intent's data URI.
-        long instanceId = com.lanlera.fifaalarmclock.provider.AlarmInstance.getId(getIntent().getData());
+        long instanceId = AlarmInstance.getId(getIntent().getData());
 
-        alarmInstance = com.lanlera.fifaalarmclock.provider.AlarmInstance.getInstance(getContentResolver(),
+        alarmInstance = AlarmInstance.getInstance(getContentResolver(),
                 instanceId);
 
         if (alarmInstance != null) {
-            com.lanlera.fifaalarmclock.Logger.debug("Displaying alarm for instance: "
+            Logger.debug("Displaying alarm for instance: "
                     + alarmInstance);
 
             if(alarmInstance.type == 1)
@@ -110,7 +112,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
             // two stay paired.
             registerReceiver(alarmReceiver, filter);
         } else {
-            com.lanlera.fifaalarmclock.Logger
+            Logger
                     .debug("Error displaying alarm for intent: " + getIntent());
             // Without an instance there is nothing to snooze or dismiss, so the screen closes.
             finish();
@@ -134,7 +136,7 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        com.lanlera.fifaalarmclock.Logger
+        Logger
                 .debug("AlarmActivity - dispatchKeyEvent - " + event.getKeyCode());
         boolean hadAction = true;
         switch (event.getKeyCode()) {
@@ -220,10 +222,10 @@ public class WakeUpActivity extends BaseActivity implements View.OnTouchListener
     }
 
     final void snoozeAlarm() {
-        AlarmStateManager.setSnoozeState(WakeUpActivity.this, alarmInstance);
+        AlarmStateManager.setSnoozeState(this, alarmInstance);
     }
 
     final void dismissAlarm() {
-        AlarmStateManager.setDismissState(WakeUpActivity.this, alarmInstance);
+        AlarmStateManager.setDismissState(this, alarmInstance);
     }
 }

@@ -90,18 +90,13 @@ public class Images {
     }
 
     public static int getBadgeResId(int countryCode) {
-        int badgeResId;
-        // The non-short-circuit & still calls containsKey when the map is null; unknown codes fall
-        // back to the yc_eight badge.
-        badgeResId = badgeImages != null & badgeImages.containsKey(countryCode) ? badgeImages.get(countryCode) : R.drawable.yc_eight;
-        return badgeResId;
+        // Unknown codes fall back to the yc_eight badge.
+        return badgeImages != null && badgeImages.containsKey(countryCode) ? badgeImages.get(countryCode) : R.drawable.yc_eight;
     }
 
     public static int getFlagResId(int countryCode) {
-        int flagResId;
         // Returns -1 for unknown codes, which is not a valid resource id, so callers must check
         // for it before using it.
-        flagResId = flagImages != null & flagImages.containsKey(countryCode) ? flagImages.get(countryCode) : -1;
-        return flagResId;
+        return flagImages != null && flagImages.containsKey(countryCode) ? flagImages.get(countryCode) : -1;
     }
 }

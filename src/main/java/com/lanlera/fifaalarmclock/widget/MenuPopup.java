@@ -20,8 +20,8 @@ import com.uefa.alarm.R;
  */
 public class MenuPopup implements AdapterView.OnItemClickListener {
     private Context context;
-    private android.widget.PopupWindow popupWindow;
-    private com.lanlera.fifaalarmclock.widget.MenuListView menuListView;
+    private PopupWindow popupWindow;
+    private MenuListView menuListView;
     private MenuAdapter menuAdapter;
     private String[] menuItems;
     private View anchor;
@@ -36,8 +36,8 @@ public class MenuPopup implements AdapterView.OnItemClickListener {
     private void init(Context context){
 
         popupWindow = new PopupWindow(context);
-        View view = LayoutInflater.from(context).inflate(com.uefa.alarm.R.layout.menu_layout,null);
-        menuListView = (MenuListView)view.findViewById(com.uefa.alarm.R.id.menu_listview);
+        View view = LayoutInflater.from(context).inflate(R.layout.menu_layout,null);
+        menuListView = (MenuListView)view.findViewById(R.id.menu_listview);
         menuItems = context.getResources().getStringArray(R.array.menu_string);
         menuAdapter = new MenuAdapter(context,menuItems);
         menuListView.setAdapter(menuAdapter);

@@ -19,7 +19,7 @@ public class ReliefContentDialog extends Dialog {
     public ReliefContentDialog(Context context) {
         super(context, R.style.MyReliefDialog);
         setContentView(R.layout.dialog_relief_content);
-        titleView = (TextView)findViewById(com.uefa.alarm.R.id.dialog_title);
+        titleView = (TextView)findViewById(R.id.dialog_title);
         laterButton=(Button)findViewById(R.id.relief_dialog_later);
         noButton=(Button)findViewById(R.id.relief_dialog_no);
     }

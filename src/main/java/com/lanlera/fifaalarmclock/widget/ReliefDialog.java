@@ -16,9 +16,9 @@ public class ReliefDialog extends Dialog {
     private Button laterButton,noButton;
     private TextView titleView, contentView;
     public ReliefDialog(Context context) {
-        super(context, com.uefa.alarm.R.style.MyReliefDialog);
+        super(context, R.style.MyReliefDialog);
         setContentView(R.layout.my_alert_dialog);
-        titleView = (TextView)findViewById(com.uefa.alarm.R.id.dialog_title);
+        titleView = (TextView)findViewById(R.id.dialog_title);
         laterButton=(Button)findViewById(R.id.relief_dialog_later);
         noButton=(Button)findViewById(R.id.relief_dialog_no);
         contentView=(TextView)findViewById(R.id.content);

@@ -79,32 +79,25 @@ public class RepeatDaysDialog extends SettingDialog implements View.OnClickListe
         // Each day click flips that view's selected state; nothing is saved until getResult.
         switch (v.getId()){
             case R.id.sunday:
-                boolean ss = sundayView.isSelected();
-                sundayView.setSelected(ss ? false : true);
+                sundayView.setSelected(!sundayView.isSelected());
                 break;
             case R.id.monday:
-                boolean ms = mondayView.isSelected();
-                mondayView.setSelected(ms ? false : true);
+                mondayView.setSelected(!mondayView.isSelected());
                 break;
             case R.id.tuesday:
-                boolean ts = tuesdayView.isSelected();
-                tuesdayView.setSelected(ts ? false : true);
+                tuesdayView.setSelected(!tuesdayView.isSelected());
                 break;
             case R.id.wednesday:
-                boolean ws = wednesdayView.isSelected();
-                wednesdayView.setSelected(ws ? false : true);
+                wednesdayView.setSelected(!wednesdayView.isSelected());
                 break;
             case R.id.thursday:
-                boolean ths = thursdayView.isSelected();
-                thursdayView.setSelected(ths ? false : true);
+                thursdayView.setSelected(!thursdayView.isSelected());
                 break;
             case R.id.friday:
-                boolean fs = fridayView.isSelected();
-                fridayView.setSelected(fs ? false : true);
+                fridayView.setSelected(!fridayView.isSelected());
                 break;
             case R.id.saturday:
-                boolean sas = saturdayView.isSelected();
-                saturdayView.setSelected(sas ? false : true);
+                saturdayView.setSelected(!saturdayView.isSelected());
                 break;
             default:
                 // Ids that are not day views go to SettingDialog's own click handling.

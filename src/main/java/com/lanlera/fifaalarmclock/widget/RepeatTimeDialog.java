@@ -56,8 +56,7 @@ public class RepeatTimeDialog extends SettingDialog {
     private int getSelectedIndex() {
         int idx = 0;
         if (fixture != null && fixture.isAlarmEnabled()) {
-            int repeat = fixture.getReminderOffset();
-            idx = indexOfValue(repeat);
+            idx = indexOfValue(fixture.getReminderOffset());
         }
         return idx;
     }

@@ -48,9 +48,9 @@ public class RingtoneDialog extends SettingDialog {
         setBody(view);
 
         this.context = context;
-        alarm = (Alarm) extras.getParcelableExtra("alarm");
+        alarm = extras.getParcelableExtra("alarm");
 
-        fixture = (Fixture) extras.getParcelableExtra("fixture");
+        fixture = extras.getParcelableExtra("fixture");
         player = new MediaPlayer();
         wheel = (WheelView)view.findViewById(R.id.ring);
         loadRingtones(RingtoneManager.TYPE_ALL);
