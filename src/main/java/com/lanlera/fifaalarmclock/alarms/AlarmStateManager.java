@@ -45,7 +45,7 @@ public class AlarmStateManager extends BroadcastReceiver {
     public static void registerInstance(Context context, AlarmInstance instance) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent operation = createPendingIntent(context, instance.id);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, instance.time, operation);
         } else {
             alarmManager.set(AlarmManager.RTC_WAKEUP, instance.time, operation);

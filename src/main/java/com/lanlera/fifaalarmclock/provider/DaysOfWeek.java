@@ -13,7 +13,7 @@ import java.util.TreeSet;
  * bit d - 1 of the code, so 127 is every day and 0 is no repeat.
  */
 public final class DaysOfWeek {
-    private static final int EVERY_DAY = 0x7f;
+    public static final int EVERY_DAY = 0x7f;
 
     private int coded;
 

@@ -7,7 +7,7 @@ public class WebViewUtil {
 
     public static void disableZoomControls(WebView webView) {
         // API levels below 11 have no setDisplayZoomControls, so a separate helper is used there.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             WebViewCompat.disableZoomControls(webView);
         } else {
             webView.getSettings().setDisplayZoomControls(false);

@@ -8,8 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lanlera.fifaalarmclock.provider.Alarm;
+import com.lanlera.fifaalarmclock.provider.DaysOfWeek;
 import com.uefa.alarm.R;
 
+import java.util.Calendar;
 import java.util.Set;
 
 /**
@@ -131,8 +133,7 @@ public class RepeatDaysDialog extends SettingDialog implements View.OnClickListe
                 && fridayView.isSelected()
                 && saturdayView.isSelected()) {
             alarm.daysOfWeek.clear();
-            // all seven day bits set
-            alarm.daysOfWeek.setCoded(127);
+            alarm.daysOfWeek.setCoded(DaysOfWeek.EVERY_DAY);
             repeat = context.getResources().getString(R.string.every_txt);
         } else if (!sundayView.isSelected()
                 && !mondayView.isSelected()
@@ -151,25 +152,24 @@ public class RepeatDaysDialog extends SettingDialog implements View.OnClickListe
 
 
     /**
-     * Clears first so deselected days do not keep an old bit; day numbers run 1 (Sunday) to 7
-     * (Saturday).
+     * Clears first so deselected days do not keep an old bit.
      */
     private String saveRepeatDays() {
         alarm.daysOfWeek.clear();
         if (sundayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 1);
+            alarm.daysOfWeek.setDay(true, Calendar.SUNDAY);
         if (mondayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 2);
+            alarm.daysOfWeek.setDay(true, Calendar.MONDAY);
         if (tuesdayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 3);
+            alarm.daysOfWeek.setDay(true, Calendar.TUESDAY);
         if (wednesdayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 4);
+            alarm.daysOfWeek.setDay(true, Calendar.WEDNESDAY);
         if (thursdayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 5);
+            alarm.daysOfWeek.setDay(true, Calendar.THURSDAY);
         if (fridayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 6);
+            alarm.daysOfWeek.setDay(true, Calendar.FRIDAY);
         if (saturdayView.isSelected())
-            alarm.daysOfWeek.setDay(true, 7);
+            alarm.daysOfWeek.setDay(true, Calendar.SATURDAY);
 
         return alarm.daysOfWeek.toString(context, false);
     }

@@ -130,8 +130,7 @@ public class RingtoneDialog extends SettingDialog {
             }
             if (cursor.moveToFirst()) {
                 do {
-                    // Column 1 is read as the ringtone title for each row.
-                    String name = cursor.getString(1);
+                    String name = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX);
                     ringtoneNames.add(name);
                 }while (cursor.moveToNext());
             }

@@ -18,6 +18,7 @@ import com.lanlera.fifaalarmclock.TestData;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.provider.Alarm;
 import com.lanlera.fifaalarmclock.provider.AlarmInstance;
+import com.lanlera.fifaalarmclock.provider.DaysOfWeek;
 import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.util.RingtoneUtil;
 import com.uefa.alarm.R;
@@ -143,7 +144,7 @@ public class WakeUpActivityTest {
     @Test
     public void dismissingARepeatingAlarmSchedulesItsNextRing() {
         Alarm alarm = new Alarm();
-        alarm.daysOfWeek.setCoded(127);
+        alarm.daysOfWeek.setCoded(DaysOfWeek.EVERY_DAY);
         alarm.alert = RingtoneUtil.getRingtoneUris().get(1);
         Alarm.addAlarm(app.getContentResolver(), alarm);
         AlarmInstance first = AlarmScheduler.scheduleAlarm(app, alarm);
