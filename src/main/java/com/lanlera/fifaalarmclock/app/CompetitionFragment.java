@@ -91,9 +91,9 @@ public class CompetitionFragment extends BaseFragment implements  LoaderManager.
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Loader<Cursor> cursorLoader = null;
-        switch (i) {
+        switch (id) {
             case 100: {
                 // Fixture times are in seconds, so the current time is scaled from milliseconds to
                 // match; only future matches are listed.

@@ -94,12 +94,12 @@ public class FixtureAdapter extends CursorAdapter {
         holder.timeView.setText(timeStr);
         // The name from the country code wins; the stored name is used only when no name is found
         // for the code.
-        String countryA_zh = TextUtils.isEmpty(CountryCode.getCountryName(fixture.getCountryACode())) ? fixture.getCountryA() : CountryCode.getCountryName(fixture.getCountryACode());
-        String countryB_zh = TextUtils.isEmpty(CountryCode.getCountryName(fixture.getCountryBCode())) ? fixture.getCountryB() : CountryCode.getCountryName(fixture.getCountryBCode());
-        holder.countryANameView.setText(countryA_zh);
-        holder.countryBNameView.setText(countryB_zh);
-        String dateStrFormat = new SimpleDateFormat(context.getString(R.string.c_date_format)).format(date);
-        holder.dateView.setText(dateStrFormat);
+        String countryAName = TextUtils.isEmpty(CountryCode.getCountryName(fixture.getCountryACode())) ? fixture.getCountryA() : CountryCode.getCountryName(fixture.getCountryACode());
+        String countryBName = TextUtils.isEmpty(CountryCode.getCountryName(fixture.getCountryBCode())) ? fixture.getCountryB() : CountryCode.getCountryName(fixture.getCountryBCode());
+        holder.countryANameView.setText(countryAName);
+        holder.countryBNameView.setText(countryBName);
+        String dateText = new SimpleDateFormat(context.getString(R.string.c_date_format)).format(date);
+        holder.dateView.setText(dateText);
 
         {
             // The score is always hidden here and the vs image always shown.

@@ -20,10 +20,10 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Returns null for an empty or null list; getCount is then 0, so no item should be asked
         // for.
-        return this.fragments == null  || this.fragments.size() == 0 ?null : this.fragments.get(i);
+        return this.fragments == null  || this.fragments.size() == 0 ?null : this.fragments.get(position);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class StandingsFragment extends BaseFragment implements LoaderManager.Loa
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Sorted by group, then by paiming within each group.
         return new CursorLoader(getActivity(), StandingsTable.CONTENT_URI, null, null, null, "group_name ASC, paiming ASC ");
     }
