@@ -14,10 +14,10 @@ class AlarmToggleListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // The flipped value is saved through the fragment.
     // Flip the enabled value of the alarm
     alarm.enabled = !alarm.enabled;
 
+    // The flipped value is saved through the fragment.
     owner.fragment.setAlarmEnabled(alarm, true);
   }
 }

@@ -139,8 +139,8 @@ public class MineFragment extends BaseFragment implements ViewPager.OnPageChange
         // tabWidth 100 and spacing 1, leaving tab 1 for tab 0 starts at location[0] + 101.
         int startLocationXPos = location[0] + (tabWidth + spacing) * currentTab;
         currentTab = position;
-        // The end offset is position * (tabWidth + spacing); for example, tab 1 with width 100 ends at
-        // 101.
+        // The end offset is position * (tabWidth + spacing); for example, tab 1 with width 100
+        // ends at 101.
         indicatorAnimation = new TranslateAnimation(startLocationXPos, currentTab * tabWidth + currentTab * spacing, 0, 0);
         indicatorAnimation.setDuration(100);
         indicatorAnimation.setAnimationListener(this);

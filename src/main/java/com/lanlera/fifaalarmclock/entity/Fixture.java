@@ -145,16 +145,16 @@ public class Fixture implements Parcelable {
         this.alarmEnabled = alarmEnabled;
     }
 
-    public void setRingtone(String roundName) {
-        this.roundName = roundName;
+    public void setRingtone(String ringtone) {
+        this.roundName = ringtone;
     }
 
     public String getRingtone() {
         return roundName;
     }
 
-    public void setReminderOffset(int reminderIndex) {
-        this.reminderIndex = reminderIndex;
+    public void setReminderOffset(int reminderOffset) {
+        this.reminderIndex = reminderOffset;
     }
 
     public int getCountryACode() {
