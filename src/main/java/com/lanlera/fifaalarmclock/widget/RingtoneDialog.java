@@ -51,7 +51,6 @@ public class RingtoneDialog extends SettingDialog {
         alarm = extras.getParcelableExtra("alarm");
 
         fixture = extras.getParcelableExtra("fixture");
-        player = new MediaPlayer();
         wheel = (WheelView)view.findViewById(R.id.ring);
         loadRingtones(RingtoneManager.TYPE_ALL);
         adapter = new WheelAdapter(context, ringtoneNames, getSelectedIndex());
@@ -157,7 +156,7 @@ public class RingtoneDialog extends SettingDialog {
     @Override
     public void show() {
         super.show();
-        // dismiss releases the player, so a dialog shown again gets a new one.
+        // The player lives from show to dismiss, so a dialog shown again gets a new one.
         if (player == null)
             player = new MediaPlayer();
         if (ringtoneUris != null && wheel != null) {
