@@ -1,6 +1,7 @@
 package com.lanlera.fifaalarmclock;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -8,16 +9,18 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the stand-in data server (stubs/server) on a data folder and points the app's server
- * setting at it; also waits for the app's background work to reach the main thread.
+ * setting at it; also waits for the app's background work to reach the main thread, or to end.
  */
 public final class DataServerProcess implements AutoCloseable {
     public static final File SAMPLE_DATA = new File("stubs/data");
@@ -49,13 +52,29 @@ public final class DataServerProcess implements AutoCloseable {
     }
 
     @Override
-    public void close() throws InterruptedException {
+    public void close() throws Exception {
         process.destroy();
         process.waitFor();
-        // The app's queued database writes finish here, before the next test's app takes over.
+        finishBackgroundWork();
+    }
+
+    /**
+     * Waits until the app's queued writes, AsyncTasks and loader queries have finished. Robolectric
+     * replaces the app and its provider after each test; a query still running then makes the
+     * resolver create a provider over the old database, and the next test would use it.
+     */
+    public static void finishBackgroundWork() throws Exception {
         CountDownLatch written = new CountDownLatch(1);
         TaskExecutor.execute(written::countDown);
         written.await(10, TimeUnit.SECONDS);
+        Field loaderExecutor = Class.forName("android.support.v4.content.ModernAsyncTask").getField("THREAD_POOL_EXECUTOR");
+        loaderExecutor.setAccessible(true);
+        for (Object executor : new Object[]{AsyncTask.THREAD_POOL_EXECUTOR, loaderExecutor.get(null)}) {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+            for (int i = 0; i < 200 && pool.getCompletedTaskCount() < pool.getTaskCount(); i++) {
+                Thread.sleep(50);
+            }
+        }
     }
 
     /**

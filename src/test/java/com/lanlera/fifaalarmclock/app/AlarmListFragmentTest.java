@@ -20,6 +20,7 @@ import com.lanlera.fifaalarmclock.provider.AlarmInstance;
 import com.lanlera.fifaalarmclock.util.RingtoneUtil;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class AlarmListFragmentTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

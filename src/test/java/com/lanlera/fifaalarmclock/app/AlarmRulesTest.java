@@ -3,11 +3,13 @@ package com.lanlera.fifaalarmclock.app;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.lanlera.fifaalarmclock.provider.Alarm;
 import com.lanlera.fifaalarmclock.widget.DialogCallback;
 import com.lanlera.fifaalarmclock.widget.RepeatDaysDialog;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ public class AlarmRulesTest {
         alarm.minutes = minutes;
         alarm.daysOfWeek.setCoded(days);
         return alarm;
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -60,6 +61,11 @@ public class MenuPopupTest {
     private void useWifi() {
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.widget.ViewFlow;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ public class MineFragmentTest {
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
         mine = ((FragmentListPagerAdapter) pager.getAdapter()).getItem(1).getView();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lanlera.fifaalarmclock.AlarmScheduler;
+import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.lanlera.fifaalarmclock.TestData;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.provider.AlarmInstance;
@@ -18,6 +19,7 @@ import com.lanlera.fifaalarmclock.util.RingtoneUtil;
 import com.lanlera.fifaalarmclock.widget.RepeatTimeDialog;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,11 @@ public class ScheduleDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         dialog.findViewById(R.id.dialog_save).performClick();
         assertTrue(!dialog.isShowing());
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.widget.HorizontalListLayout;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class ScheduleFragmentTest {
 
     private TextView row(int position, int viewId) {
         return (TextView) row(position).findViewById(viewId);
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

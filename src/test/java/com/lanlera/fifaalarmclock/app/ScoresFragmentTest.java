@@ -18,6 +18,7 @@ import com.lanlera.fifaalarmclock.App;
 import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -87,6 +88,11 @@ public class ScoresFragmentTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test

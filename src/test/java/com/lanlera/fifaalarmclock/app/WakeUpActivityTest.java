@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanlera.fifaalarmclock.AlarmScheduler;
+import com.lanlera.fifaalarmclock.DataServerProcess;
 import com.lanlera.fifaalarmclock.TestData;
 import com.lanlera.fifaalarmclock.entity.Fixture;
 import com.lanlera.fifaalarmclock.provider.Alarm;
@@ -23,6 +24,7 @@ import com.lanlera.fifaalarmclock.provider.FixtureValues;
 import com.lanlera.fifaalarmclock.util.RingtoneUtil;
 import com.uefa.alarm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,11 @@ public class WakeUpActivityTest {
     private ShadowMediaPlayer ringing() {
         MediaPlayer player = players.get(players.size() - 1);
         return shadowOf(player);
+    }
+
+    @After
+    public void finishBackgroundWork() throws Exception {
+        DataServerProcess.finishBackgroundWork();
     }
 
     @Test
